@@ -386,7 +386,7 @@ public class BackupRestore {
         // Asks only for the appDataFolder scope, the same scope setCredentials uses. signOut
         // builds a client with these same options.
         GoogleSignInOptions googleSignInOptions = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-                .requestScopes(new Scope(DriveScopes.DRIVE_APPFOLDER))
+                .requestScopes(new Scope(DriveScopes.DRIVE_APPDATA))
                 .requestEmail()
                 .requestProfile()
                 .build();
@@ -455,7 +455,7 @@ public class BackupRestore {
      */
     private void setCredentials(GoogleSignInAccount googleSignInAccount) {
         GoogleAccountCredential credential = GoogleAccountCredential.usingOAuth2(
-                activity, Collections.singleton(DriveScopes.DRIVE_APPFOLDER));
+                activity, Collections.singleton(DriveScopes.DRIVE_APPDATA));
         credential.setSelectedAccount(googleSignInAccount.getAccount());
         driveService = new Drive.Builder(
                 AndroidHttp.newCompatibleTransport(),
