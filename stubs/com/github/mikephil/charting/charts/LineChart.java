@@ -231,7 +231,7 @@ public class LineChart extends View {
 
     /** Sets the content rectangle from the label and legend sizes, and the transformer from the ranges. */
     private void prepare() {
-        float pad = px(8), left = pad, top = px(16), right = pad, bottom = pad;
+        float pad = px(8), left = pad, top = px(16), right = pad * 2, bottom = pad;
         if (hasData()) {
             if (mAxisLeft.isEnabled())
                 left += widestLabel(mAxisLeft) + pad / 2;

@@ -4,11 +4,12 @@ import java.text.DecimalFormat;
 
 /**
  * Stand-in for MPAndroidChart's ValueFormatter: turns an axis or entry value into its label.
- * The default keeps one decimal; the app overrides getFormattedValue.
+ * The default shows up to two decimals without trailing zeros; the app overrides
+ * getFormattedValue.
  */
 public class ValueFormatter {
 
-    private final DecimalFormat mFormat = new DecimalFormat("###,###,##0.0");
+    private final DecimalFormat mFormat = new DecimalFormat("#,##0.##");
 
     public String getFormattedValue(float value) {
         return mFormat.format(value);
