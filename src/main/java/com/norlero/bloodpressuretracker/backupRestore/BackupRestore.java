@@ -138,7 +138,8 @@ public class BackupRestore {
                     @Override
                     public void onSuccess(boolean isCompleted) {
                         onBackupRestore.onSuccess(isCompleted);
-                        localRestore(isReimport);
+                        if (isCompleted)
+                            localRestore(isReimport);
                     }
 
                     @Override
