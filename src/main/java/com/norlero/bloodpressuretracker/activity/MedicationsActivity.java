@@ -56,6 +56,7 @@ public class MedicationsActivity extends BaseActivity implements MedicationDialo
 
             @Override
             public void onPostExecute() {
+                binding.recyclerViewList.getAdapter().notifyDataSetChanged();
                 setDefaultVisiblity();
 
             }

@@ -75,6 +75,7 @@ public class NotificationActivity extends BaseActivity implements NotificationDi
 
             @Override
             public void onPostExecute() {
+                binding.recyclerViewList.getAdapter().notifyDataSetChanged();
                 setDefaultVisiblity();
 
             }

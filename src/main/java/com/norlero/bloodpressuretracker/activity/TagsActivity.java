@@ -46,6 +46,7 @@ public class TagsActivity extends BaseActivity implements TagDialogClick {
 
             @Override
             public void onPostExecute() {
+                binding.recyclerViewList.getAdapter().notifyDataSetChanged();
                 setDefaultVisiblity();
             }
 

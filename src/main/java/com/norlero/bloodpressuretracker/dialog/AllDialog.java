@@ -534,8 +534,8 @@ public class AllDialog {
                     DaysHolder h = (DaysHolder) holder;
                     h.binding.setModel(list.get(position));
                     if (selectedList.contains(position)) {
-                        h.binding.root.setBackground(context.getResources().getDrawable(R.drawable.days_unselected));
-                    } else h.binding.root.setBackground(context.getResources().getDrawable(R.drawable.days_selected));
+                        h.binding.root.setBackground(context.getResources().getDrawable(R.drawable.days_selected));
+                    } else h.binding.root.setBackground(context.getResources().getDrawable(R.drawable.days_unselected));
 
                 }
             }
