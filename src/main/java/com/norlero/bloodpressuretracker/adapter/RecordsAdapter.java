@@ -177,6 +177,7 @@ public class RecordsAdapter extends RecyclerView.Adapter<RecordsAdapter.RecordsV
             binding.tagLayout.setPadding(5, 2, 8, 2);
             binding.medicationLayout.setIsDeleted(false);
             binding.medicationLayout.setPadding(5, 2, 8, 2);
+            binding.itemRoot.setOnLongClickListener(this);
             binding.itemRoot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

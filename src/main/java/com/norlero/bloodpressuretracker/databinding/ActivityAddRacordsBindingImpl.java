@@ -377,11 +377,14 @@ public class ActivityAddRacordsBindingImpl extends ActivityAddRacordsBinding {
         }
 
         if ((dirtyFlags & 0xbL) != 0) {
-
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.datePicker, diabetesRecordTableFormattedDateApSimpleDateFormat);
+        }
+        // The typed fields are filled only for a new model or a full rebind: a picked date or time
+        // (setTimeStamp's notifyChange, 0x1) must not wipe what the user has typed.
+        if ((dirtyFlags & 0xaL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.apP1, modelGetPressureStringValueApP1);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.apP2, modelGetPressureStringValueApP2);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.apP3, modelGetPressureStringValueApP3);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.datePicker, diabetesRecordTableFormattedDateApSimpleDateFormat);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etTemperature, temperatureText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etWeight, weightText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteET, diabetesRecordTableNotes);

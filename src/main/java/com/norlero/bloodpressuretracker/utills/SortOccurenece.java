@@ -90,9 +90,9 @@ public class SortOccurenece {
         @Override
         public int compare(DiabetesRecords dashboardItem1, DiabetesRecords dashboardItem2) {
             if (!isAsending) {
-                return Integer.compare(dashboardItem2.getDiabetesRecordTable().getEmoji(), dashboardItem1.getDiabetesRecordTable().getEmoji());
+                return Float.compare(dashboardItem2.getDiabetesRecordTable().getPresuure1(), dashboardItem1.getDiabetesRecordTable().getPresuure1());
             } else {
-                return Integer.compare(dashboardItem1.getDiabetesRecordTable().getEmoji(), dashboardItem2.getDiabetesRecordTable().getEmoji());
+                return Float.compare(dashboardItem1.getDiabetesRecordTable().getPresuure1(), dashboardItem2.getDiabetesRecordTable().getPresuure1());
 
             }
         }
