@@ -119,6 +119,7 @@ public class MainActivity extends BaseActivity {
         };
 
         binding.drawerLayout.addDrawerListener(toggle);
+        toggle.syncState();
         fillDrawerArray();
         setDrawerRecycler();
     }

@@ -2,8 +2,12 @@ package com.norlero.bloodpressuretracker.main;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.widget.ImageButton;
 import android.content.Intent;
 import android.net.Uri;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -11,6 +15,9 @@ import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norlero.bloodpressuretracker.AppTest;
@@ -29,6 +36,7 @@ import com.norlero.bloodpressuretracker.utills.AppPrefrences;
 import com.norlero.bloodpressuretracker.utills.Constants;
 
 import org.junit.Test;
+import java.time.Duration;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
@@ -54,8 +62,23 @@ public class MainTest extends AppTest {
         return next(activity).getComponent().getClassName();
     }
 
-    /** Scrolls the drawer list to a row and taps it, as the user would. */
+    /** Opens the drawer with the toolbar's menu button, scrolls the drawer list to a row and taps it, as the user would. */
     private static void clickDrawerRow(MainActivity activity, int position) {
+        DrawerLayout drawer = activity.findViewById(R.id.drawerLayout);
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount() && !drawer.isDrawerOpen(GravityCompat.START); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                click(toolbar.getChildAt(i));
+                // The drawer slides in as frames are drawn.
+                View window = activity.getWindow().getDecorView();
+                Canvas canvas = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
+                for (int frame = 0; frame < 60; frame++) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+                    window.draw(canvas);
+                }
+            }
+        }
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START));
         RecyclerView list = activity.findViewById(R.id.recyclerDrawer);
         list.scrollToPosition(position);
         settle();
