@@ -5,8 +5,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
+import com.norlero.bloodpressuretracker.model.DiabetesRecordTable;
+import com.norlero.bloodpressuretracker.model.DiabetesRecords;
 import com.norlero.bloodpressuretracker.room.AppDataBase;
+import com.norlero.bloodpressuretracker.utills.AppConstants;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,6 +21,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,5 +89,32 @@ public abstract class AppTest {
 
     protected static void click(Activity activity, int id) {
         click(activity.findViewById(id));
+    }
+
+    protected static void type(Dialog dialog, int id, String text) {
+        ((EditText) dialog.findViewById(id)).setText(text);
+    }
+
+    /** Inserts a record of 120/80/70 with the given notes, weight and time; returns its id. */
+    protected static String record(String notes, float weightKg, long time) {
+        DiabetesRecordTable r = new DiabetesRecordTable();
+        r.setId(AppConstants.getUniqueId());
+        r.setNotes(notes);
+        r.setWeight(weightKg);
+        r.setTimeStamp(time);
+        r.setPresuure1(120);
+        r.setPresuure2(80);
+        r.setPresuure3(70);
+        db().diabetesRecordsDeo().insert(r);
+        return r.getId();
+    }
+
+    /** The notes of every stored record, sorted. */
+    protected static List<String> notes() {
+        List<String> notes = new ArrayList<>();
+        for (DiabetesRecords r : db().diabetesRecordsDeo().getAll())
+            notes.add(r.getDiabetesRecordTable().getNotes());
+        Collections.sort(notes);
+        return notes;
     }
 }

@@ -13,9 +13,6 @@ import com.google.android.gms.auth.api.signin.internal.zzp;
 import com.norlero.bloodpressuretracker.AppTest;
 import com.norlero.bloodpressuretracker.R;
 import com.norlero.bloodpressuretracker.activity.SettingActivity;
-import com.norlero.bloodpressuretracker.model.DiabetesRecords;
-import com.norlero.bloodpressuretracker.model.DiabetesRecordTable;
-import com.norlero.bloodpressuretracker.utills.AppConstants;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,7 +24,6 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.util.Arrays;
-import java.util.TreeSet;
 import java.util.zip.ZipFile;
 
 import static org.junit.Assert.assertEquals;
@@ -56,7 +52,7 @@ public class DriveTest extends AppTest {
 
     @Test
     public void backupToDriveAfterSignIn() throws Exception {
-        record("kept", 1000);
+        record("kept", 70, 1000);
         SettingActivity settings = backUpToDrive();
 
         File[] stored = drive.getRoot().listFiles((dir, name) -> !name.endsWith(".json"));
@@ -76,11 +72,11 @@ public class DriveTest extends AppTest {
 
     @Test
     public void restoreFromDriveByDeleteAndByMerge() throws Exception {
-        record("kept", 1000);
+        record("kept", 70, 1000);
         SettingActivity settings = backUpToDrive();
         zzp.zzd(settings).clear(); // signed out: the list screen asks for the sign-in itself
         db().diabetesRecordsDeo().deleteAll();
-        record("after", 2000);
+        record("after", 70, 2000);
 
         click(settings, R.id.driveBackups);
         Activity list = startNext(settings);
@@ -90,17 +86,17 @@ public class DriveTest extends AppTest {
 
         click(recycler.getChildAt(0));
         click(latestDialog().findViewById(R.id.btnDelete));
-        assertEquals(new TreeSet<>(Arrays.asList("kept")), notes());
+        assertEquals(Arrays.asList("kept"), notes());
 
-        record("later", 3000);
+        record("later", 70, 3000);
         click(recycler.getChildAt(0));
         click(latestDialog().findViewById(R.id.btnMerge));
-        assertEquals(new TreeSet<>(Arrays.asList("kept", "later")), notes());
+        assertEquals(Arrays.asList("kept", "later"), notes());
     }
 
     @Test
     public void deleteFromDrive() throws Exception {
-        record("kept", 1000);
+        record("kept", 70, 1000);
         SettingActivity settings = backUpToDrive();
         click(settings, R.id.driveBackups);
         Activity list = startNext(settings);
@@ -138,22 +134,5 @@ public class DriveTest extends AppTest {
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK,
                 new Intent().putExtra("googleSignInAccount", account));
         settle();
-    }
-
-    private static void record(String notes, long time) {
-        DiabetesRecordTable r = new DiabetesRecordTable();
-        r.setId(AppConstants.getUniqueId());
-        r.setNotes(notes);
-        r.setTimeStamp(time);
-        r.setPresuure1(120);
-        r.setPresuure2(80);
-        db().diabetesRecordsDeo().insert(r);
-    }
-
-    private static TreeSet<String> notes() {
-        TreeSet<String> notes = new TreeSet<>();
-        for (DiabetesRecords m : db().diabetesRecordsDeo().getAll())
-            notes.add(m.getDiabetesRecordTable().getNotes());
-        return notes;
     }
 }

@@ -50,10 +50,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs 2-4: the main screen's user info, its ways to the other screens, and the drawer's outside links. */
 public class MainTest extends AppTest {
 
-    private static void type(Dialog dialog, int id, String text) {
-        ((EditText) dialog.findViewById(id)).setText(text);
-    }
-
     private static Intent next(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
     }

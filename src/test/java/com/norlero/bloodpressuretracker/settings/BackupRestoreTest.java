@@ -13,7 +13,6 @@ import com.norlero.bloodpressuretracker.AppTest;
 import com.norlero.bloodpressuretracker.R;
 import com.norlero.bloodpressuretracker.activity.SettingActivity;
 import com.norlero.bloodpressuretracker.backupRestore.RestoreListActivity;
-import com.norlero.bloodpressuretracker.model.DiabetesRecords;
 import com.norlero.bloodpressuretracker.model.RecordTag;
 import com.norlero.bloodpressuretracker.utills.AppConstants;
 import com.norlero.bloodpressuretracker.utills.Constants;
@@ -26,13 +25,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
 import java.util.zip.ZipFile;
 
-import static com.norlero.bloodpressuretracker.settings.SettingsTest.record;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,14 +43,6 @@ public class BackupRestoreTest extends AppTest {
     private static void backupLocally(Dialog dialog) {
         click(dialog.findViewById(R.id.radioLocal));
         click(dialog.findViewById(R.id.btnOk));
-    }
-
-    private static List<String> notes() {
-        List<String> notes = new ArrayList<>();
-        for (DiabetesRecords r : db().diabetesRecordsDeo().getAll())
-            notes.add(r.getDiabetesRecordTable().getNotes());
-        Collections.sort(notes);
-        return notes;
     }
 
     private static String toast(int id) {

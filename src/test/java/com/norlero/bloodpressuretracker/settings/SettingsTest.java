@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +14,6 @@ import com.norlero.bloodpressuretracker.R;
 import com.norlero.bloodpressuretracker.activity.AddRecordActivity;
 import com.norlero.bloodpressuretracker.activity.RecordsActivity;
 import com.norlero.bloodpressuretracker.activity.SettingActivity;
-import com.norlero.bloodpressuretracker.model.DiabetesRecordTable;
 import com.norlero.bloodpressuretracker.model.FilterModel;
 import com.norlero.bloodpressuretracker.model.Medications;
 import com.norlero.bloodpressuretracker.model.NotificationDays;
@@ -41,19 +39,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Settings jobs: the toggles, the format and unit lists, the blood-sugar dialog and clear all data. */
 public class SettingsTest extends AppTest {
-
-    static String record(String notes, float weightKg, long time) {
-        DiabetesRecordTable r = new DiabetesRecordTable();
-        r.setId(AppConstants.getUniqueId());
-        r.setNotes(notes);
-        r.setWeight(weightKg);
-        r.setTimeStamp(time);
-        r.setPresuure1(120);
-        r.setPresuure2(80);
-        r.setPresuure3(70);
-        db().diabetesRecordsDeo().insert(r);
-        return r.getId();
-    }
 
     static View firstRecordRow() {
         RecyclerView list = start(RecordsActivity.class).findViewById(R.id.recyclerViewList);
@@ -122,9 +107,9 @@ public class SettingsTest extends AppTest {
         SettingActivity s = start(SettingActivity.class);
         click(s, R.id.bloodSugarAdjustment);
         Dialog d = latestDialog();
-        ((EditText) d.findViewById(R.id.topLeval)).setText("140");
-        ((EditText) d.findViewById(R.id.bottomLeval)).setText("70");
-        ((EditText) d.findViewById(R.id.dailyDosage)).setText("2.5");
+        type(d, R.id.topLeval, "140");
+        type(d, R.id.bottomLeval, "70");
+        type(d, R.id.dailyDosage, "2.5");
         click(d.findViewById(R.id.save));
         assertEquals(140f, AppPrefrences.getSugarTopLeval(s), 0);
         assertEquals(70f, AppPrefrences.getSugarBottomLeval(s), 0);

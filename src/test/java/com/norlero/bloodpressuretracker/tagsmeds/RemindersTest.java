@@ -29,7 +29,6 @@ import static com.norlero.bloodpressuretracker.tagsmeds.TagsMedicationsTest.dele
 import static com.norlero.bloodpressuretracker.tagsmeds.TagsMedicationsTest.described;
 import static com.norlero.bloodpressuretracker.tagsmeds.TagsMedicationsTest.listCount;
 import static com.norlero.bloodpressuretracker.tagsmeds.TagsMedicationsTest.row;
-import static com.norlero.bloodpressuretracker.tagsmeds.TagsMedicationsTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
