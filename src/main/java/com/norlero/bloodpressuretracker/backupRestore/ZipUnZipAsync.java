@@ -8,6 +8,8 @@ import com.norlero.bloodpressuretracker.room.AppDataBase;
 import com.norlero.bloodpressuretracker.utills.AppConstants;
 import com.norlero.bloodpressuretracker.utills.Constants;
 
+import org.apache.commons.io.IOUtils;
+
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -86,7 +88,7 @@ public class ZipUnZipAsync extends AsyncTask<Void, Void, Boolean> {
                     continue;
                 out.putNextEntry(new ZipEntry(file.getName()));
                 try (InputStream in = new BufferedInputStream(new FileInputStream(file))) {
-                    copy(in, out);
+                    IOUtils.copy(in, out);
                 }
                 out.closeEntry();
             }
@@ -106,18 +108,11 @@ public class ZipUnZipAsync extends AsyncTask<Void, Void, Boolean> {
                 if (entry.isDirectory())
                     continue;
                 try (OutputStream out = new BufferedOutputStream(new FileOutputStream(new File(folder, new File(entry.getName()).getName())))) {
-                    copy(in, out);
+                    IOUtils.copy(in, out);
                 }
             }
         }
         if (!new File(folder, Constants.APP_DB_NAME).isFile())
             throw new IOException("No " + Constants.APP_DB_NAME + " in " + srcZip);
-    }
-
-    private static void copy(InputStream in, OutputStream out) throws IOException {
-        byte[] buffer = new byte[8192];
-        int read;
-        while ((read = in.read(buffer)) != -1)
-            out.write(buffer, 0, read);
     }
 }

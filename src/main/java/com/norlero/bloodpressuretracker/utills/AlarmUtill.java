@@ -74,11 +74,7 @@ public class AlarmUtill {
      */
     public static void remind24(Context context) {
         setAllAlarmList(context);
-        Calendar midnight = Calendar.getInstance();
-        midnight.set(Calendar.HOUR_OF_DAY, 0);
-        midnight.set(Calendar.MINUTE, 0);
-        midnight.set(Calendar.SECOND, 0);
-        midnight.set(Calendar.MILLISECOND, 0);
+        Calendar midnight = RecordFilter.clearTimes(Calendar.getInstance());
         midnight.add(Calendar.DATE, 1);
         schedule(context, midnight.getTimeInMillis(), wakeIntent(context, REQUEST_24_HOUR, midnight.getTimeInMillis()));
     }

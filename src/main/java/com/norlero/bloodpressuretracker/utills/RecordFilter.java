@@ -161,7 +161,7 @@ public class RecordFilter {
     /**
      * Modifies and returns the same Calendar instance.
      */
-    private static Calendar clearTimes(Calendar c) {
+    static Calendar clearTimes(Calendar c) {
         c.set(Calendar.HOUR_OF_DAY, 0);
         c.set(Calendar.MINUTE, 0);
         c.set(Calendar.SECOND, 0);

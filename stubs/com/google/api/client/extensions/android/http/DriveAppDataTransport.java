@@ -11,6 +11,8 @@ import com.google.api.client.util.DateTime;
 import com.google.api.services.drive.model.File;
 import com.google.api.services.drive.model.FileList;
 
+import org.apache.commons.io.IOUtils;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
@@ -77,7 +79,7 @@ public final class DriveAppDataTransport extends HttpTransport {
                     getStreamingContent().writeTo(out);
                 byte[] body = out.toByteArray();
                 if ("gzip".equalsIgnoreCase(getContentEncoding()))
-                    body = readAll(new GZIPInputStream(new ByteArrayInputStream(body)));
+                    body = IOUtils.toByteArray(new GZIPInputStream(new ByteArrayInputStream(body)));
                 synchronized (DriveAppDataTransport.this) {
                     dir.mkdirs();
                     return serve(method, url, new GenericUrl(url), headers, body);
@@ -194,7 +196,7 @@ public final class DriveAppDataTransport extends HttpTransport {
     private Response download(String id, String range) throws IOException {
         byte[] data;
         try (InputStream in = new FileInputStream(new java.io.File(dir, id))) {
-            data = readAll(in);
+            data = IOUtils.toByteArray(in);
         }
         Matcher m = Pattern.compile("bytes=(\\d+)-(\\d*)").matcher(range == null ? "" : range);
         if (!m.matches() || data.length == 0)
@@ -262,14 +264,6 @@ public final class DriveAppDataTransport extends HttpTransport {
 
     private static String newId() {
         return "1" + UUID.randomUUID().toString().replace("-", "");
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        for (int n; (n = in.read(buf)) > 0; )
-            out.write(buf, 0, n);
-        return out.toByteArray();
     }
 
     private Response jsonResponse(int status, GenericJson body) throws IOException {
