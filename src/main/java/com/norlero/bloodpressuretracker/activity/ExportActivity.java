@@ -273,6 +273,7 @@ public class ExportActivity extends BaseActivity implements EasyPermissions.Perm
     private void exportReport(boolean pdf) {
         new BackgroundAsync(this, true, "", new OnAsyncBackground() {
             String outPutpath = "";
+            boolean saved = false;
 
             @Override
             public void onPreExecute() {
@@ -288,7 +289,7 @@ public class ExportActivity extends BaseActivity implements EasyPermissions.Perm
                         .diabetesRecordsDeo().getFilterList(new SimpleSQLiteQuery(setFiltersExport())));
                 // When the filter matches no records, no file is written.
                 if (diabetesRecords.size() > 0) {
-                    saveExcel(outPutpath);
+                    saved = saveExcel(outPutpath);
                 }
             }
 
@@ -305,8 +306,8 @@ public class ExportActivity extends BaseActivity implements EasyPermissions.Perm
                     }
                 } else {
                     // Only the .xls branch reports success or failure to the user and shows the
-                    // saved path.
-                    if (diabetesRecords.size() > 0) {
+                    // saved path; a file that could not be created or written is a failure.
+                    if (saved) {
                         binding.savedPath.setText(outPutpath);
                         AppConstants.toastShort(ExportActivity.this, getString(R.string.report_success));
                     } else {
@@ -321,7 +322,7 @@ public class ExportActivity extends BaseActivity implements EasyPermissions.Perm
     /**
      * Returns a path under "BloodPressureReport" at the external storage root. mkdir creates only
      * that one folder level. The name pattern is day_month_year_seconds_minutes_hour, with the
-     * hour on the 12-hour clock. A time of 14:05:09 therefore ends the name in "_09_05_02".
+     * hour on the 24-hour clock. A time of 14:05:09 therefore ends the name in "_09_05_14".
      */
     public static String getLocalExportDir(boolean pdf) {
         File localExportPath = null;
@@ -330,7 +331,7 @@ public class ExportActivity extends BaseActivity implements EasyPermissions.Perm
         if (!localExportPath.exists()) {
             localExportPath.mkdir();
         }
-        String name = "Export_" + AppConstants.getFormattedDate(System.currentTimeMillis(), new SimpleDateFormat("dd_MM_yy_ss_mm_hh"));
+        String name = "Export_" + AppConstants.getFormattedDate(System.currentTimeMillis(), new SimpleDateFormat("dd_MM_yy_ss_mm_HH"));
         if (pdf) {
             name += ".pdf";
         } else {
@@ -368,15 +369,17 @@ public class ExportActivity extends BaseActivity implements EasyPermissions.Perm
 
     /**
      * Order matters. initExcel creates the file and formats, fillExcelData writes cells, and
-     * closeExcel must write before it closes.
+     * closeExcel must write before it closes. Returns false when the file could not be created or
+     * written.
      */
-    private void saveExcel(String outputPath) {
-        initExcel(outputPath);
+    private boolean saveExcel(String outputPath) {
+        if (!initExcel(outputPath))
+            return false;
         fillExcelData();
-        closeExcel();
+        return closeExcel();
     }
 
-    private void initExcel(String outputPath) {
+    private boolean initExcel(String outputPath) {
         File file = new File(outputPath);
         WorkbookSettings wbSettings = new WorkbookSettings();
         // The workbook settings use the US locale regardless of the device locale.
@@ -385,6 +388,7 @@ public class ExportActivity extends BaseActivity implements EasyPermissions.Perm
             workbook = Workbook.createWorkbook(file, wbSettings);
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
 
         // create a first sheet
@@ -488,6 +492,7 @@ public class ExportActivity extends BaseActivity implements EasyPermissions.Perm
         cv.setFormat(this.writableCellFormatRowRed);
         cv.setFormat(this.writableCellFormatRowGreen);
         cv.setAutosize(true);
+        return true;
     }
 
     /**
@@ -585,23 +590,27 @@ public class ExportActivity extends BaseActivity implements EasyPermissions.Perm
         sheetAutoFitColumns(excelSheet);
     }
 
-    private void closeExcel() {
+    private boolean closeExcel() {
+        boolean written = true;
         try {
             // write produces the file contents and close then releases it. A failure in either is
-            // only logged.
+            // logged and makes the save fail.
             workbook.write();
         } catch (IOException e) {
             e.printStackTrace();
+            written = false;
         }
 
         try {
             workbook.close();
         } catch (IOException e) {
             e.printStackTrace();
+            written = false;
         } catch (WriteException e) {
             e.printStackTrace();
+            written = false;
         }
-
+        return written;
     }
 
     /**
@@ -659,7 +668,7 @@ public class ExportActivity extends BaseActivity implements EasyPermissions.Perm
             }
             int maxColumnWidth = -1;
             for (int i = 0; i < cells.length; i++) {
-                if (cells[i].getContents().length() > maxColumnWidth) {
+                if (cells[i].getContents().trim().length() > maxColumnWidth) {
                     String contents = cells[i].getContents();
 
                     if (contents == null || contents.isEmpty()) {

@@ -44,6 +44,10 @@ public class MedicationsActivity extends BaseActivity implements MedicationDialo
         // Medications are read off the main thread; the empty message is only updated once loading
         // finishes.
         new BackgroundAsync(this, true, "", new OnAsyncBackground() {
+            // Read off the main thread, then added on it, so the attached adapter's list changes
+            // only on the main thread.
+            final ArrayList<Medications> loaded = new ArrayList<>();
+
             @Override
             public void onPreExecute() {
 
@@ -51,11 +55,12 @@ public class MedicationsActivity extends BaseActivity implements MedicationDialo
 
             @Override
             public void doInBackground() {
-                medicationsArrayList.addAll(appDataBase.medicationsDao().getAll());
+                loaded.addAll(appDataBase.medicationsDao().getAll());
             }
 
             @Override
             public void onPostExecute() {
+                medicationsArrayList.addAll(loaded);
                 binding.recyclerViewList.getAdapter().notifyDataSetChanged();
                 setDefaultVisiblity();
 

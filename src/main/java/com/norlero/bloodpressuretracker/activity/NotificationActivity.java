@@ -63,6 +63,10 @@ public class NotificationActivity extends BaseActivity implements NotificationDi
     private void fillData() {
 
         new BackgroundAsync(this, true, "", new OnAsyncBackground() {
+            // Read off the main thread, then added on it, so the attached adapter's list changes
+            // only on the main thread.
+            final ArrayList<NotificationsData> loaded = new ArrayList<>();
+
             @Override
             public void onPreExecute() {
 
@@ -70,11 +74,12 @@ public class NotificationActivity extends BaseActivity implements NotificationDi
 
             @Override
             public void doInBackground() {
-                notificationsArrayList.addAll(appDataBase.notificationsDao().getAll());
+                loaded.addAll(appDataBase.notificationsDao().getAll());
             }
 
             @Override
             public void onPostExecute() {
+                notificationsArrayList.addAll(loaded);
                 binding.recyclerViewList.getAdapter().notifyDataSetChanged();
                 setDefaultVisiblity();
 

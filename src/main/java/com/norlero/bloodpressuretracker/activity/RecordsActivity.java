@@ -133,6 +133,7 @@ public class RecordsActivity extends BaseActivity {
                     recordsAdapter.actionMode.finish();
                 }
                 setDefaultVisiblity();
+                filterView();
             }
         }).execute();
 
@@ -143,18 +144,21 @@ public class RecordsActivity extends BaseActivity {
      * Tag and medication links are removed, and the record dropped from the lists, only when the
      * row delete reports at least one row. A failed delete leaves everything as it was. When
      * filtered, the record must leave both lists or it would reappear when the filter is cleared.
+     * The lists back the shown adapter, so they change on the UI thread, before onPostExecute.
      */
     private void deleteRecord(DiabetesRecords dr) {
         int rowId = appDataBase.diabetesRecordsDeo().delete(dr.getDiabetesRecordTable());
         if (rowId > 0) {
             appDataBase.recordTagDao().delete(dr.getDiabetesRecordTable().getId());
             appDataBase.recordMedicationsDao().delete(dr.getDiabetesRecordTable().getId());
-            if (filterFlag) {
-                recordsAdapter.getDiabetesRecords().remove(dr);
-                diabetesRecords.remove(dr);
-            } else {
-                diabetesRecords.remove(dr);
-            }
+            runOnUiThread(() -> {
+                if (filterFlag) {
+                    recordsAdapter.getDiabetesRecords().remove(dr);
+                    diabetesRecords.remove(dr);
+                } else {
+                    diabetesRecords.remove(dr);
+                }
+            });
         }
     }
 

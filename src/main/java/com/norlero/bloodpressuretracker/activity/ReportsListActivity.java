@@ -88,6 +88,10 @@ public class ReportsListActivity extends BaseActivity implements EasyPermissions
 
     private void fillList() {
         new BackgroundAsync(ReportsListActivity.this, true, "", new OnAsyncBackground() {
+            // Scanned off the main thread, then added on it, so the attached adapter's list
+            // changes only on the main thread.
+            final ArrayList<File> found = new ArrayList<>();
+
             @Override
             public void onPreExecute() {
 
@@ -104,7 +108,7 @@ public class ReportsListActivity extends BaseActivity implements EasyPermissions
                     File[] files = directory.listFiles();
 
                     for (int i = 0; i < files.length; i++) {
-                        list.add(files[i]);
+                        found.add(files[i]);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -113,6 +117,7 @@ public class ReportsListActivity extends BaseActivity implements EasyPermissions
 
             @Override
             public void onPostExecute() {
+                list.addAll(found);
                 shortList();
             }
         }).execute();

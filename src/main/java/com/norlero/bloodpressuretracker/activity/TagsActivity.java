@@ -39,13 +39,18 @@ public class TagsActivity extends BaseActivity implements TagDialogClick {
         appDataBase = AppDataBase.getAppDatabase(this);
         binding.recyclerViewList.setLayoutManager(new LinearLayoutManager(this));
         BackgroundAsync backgroundAsync = new BackgroundAsync(this, true, "", new OnAsyncBackground() {
+            // Read off the main thread, then added on it, so the attached adapter's list changes
+            // only on the main thread.
+            final ArrayList<Tags> loaded = new ArrayList<>();
+
             @Override
             public void doInBackground() {
-                tagsArrayList.addAll(appDataBase.tagsDao().getAll());
+                loaded.addAll(appDataBase.tagsDao().getAll());
             }
 
             @Override
             public void onPostExecute() {
+                tagsArrayList.addAll(loaded);
                 binding.recyclerViewList.getAdapter().notifyDataSetChanged();
                 setDefaultVisiblity();
             }

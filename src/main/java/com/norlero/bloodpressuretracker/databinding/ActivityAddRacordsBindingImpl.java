@@ -303,7 +303,8 @@ public class ActivityAddRacordsBindingImpl extends ActivityAddRacordsBinding {
 
         }
 
-        // Any dirty bit, including a notes-only 0x4, re-reads the model and the time format.
+        // Any dirty bit, including a timeStamp-only 0x4 (BR.timeStamp, field id 8), re-reads the
+        // model and the time format.
         if ((dirtyFlags & 0xfL) != 0) {
 
                 String timeFormat = AppPrefrences.getTimeFormat(getRoot().getContext());
@@ -325,7 +326,7 @@ public class ActivityAddRacordsBindingImpl extends ActivityAddRacordsBinding {
                 // removed.
                 updateRegistration(0, modelDiabetesRecordTable);
 
-            // 0xb leaves out 0x4, so a notes-only change skips these reads and the setText calls
+            // 0xb leaves out 0x4, so a timeStamp-only change skips these reads and the setText calls
             // below.
             if((dirtyFlags & 0xbL) != 0) {
                 if(modelDiabetesRecordTable != null) {

@@ -656,11 +656,12 @@ public class AllDialog {
         Dialog dialog = b.create();
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-        // An empty argument keeps the layout's default text. The message is replaced only when
-        // both message and cancelAction are non-empty. None of the strings may be null.
+        // An empty argument keeps the layout's default text. None of the strings may be null.
         if (!okAction.isEmpty())
             binding.okAction.setText(okAction);
-        if (!cancelAction.isEmpty() && !message.isEmpty())
+        if (!cancelAction.isEmpty())
+            binding.cancelAction.setText(cancelAction);
+        if (!message.isEmpty())
             binding.message.setText(message);
         if (!title.isEmpty())
             binding.title.setText(title);

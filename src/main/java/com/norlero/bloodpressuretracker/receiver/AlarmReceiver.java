@@ -39,7 +39,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             // The alarm id selects which notification row is shown.
             String alarmId = intent.getStringExtra("alarmId");
             NotificationsData data = AppDataBase.getAppDatabase(context).notificationsDao().getNotificationData(alarmId);
-            Log.i("onReceive", "onReceive:alarmId  "+ data.getNotificationsTable().getName() );
+            Log.i("onReceive", "onReceive:alarmId  "+ (data != null ? data.getNotificationsTable().getName() : null));
             setNotification(context, data);
         }  else if (code == 106) {
             AlarmUtill.remind24(context);

@@ -285,8 +285,15 @@ public class RecordsJobsTest extends AppTest {
         assertEquals(View.VISIBLE, banner.getVisibility());
         assertEquals(records.getString(R.string.disable_filter, 3, 1), banner.getText().toString());
 
+        // Deleting the shown record by selection updates both counts.
+        list(records).getChildAt(0).findViewById(R.id.itemRoot).performLongClick();
+        settle();
+        click(records.findViewById(R.id.delete));
+        click(latestDialog().findViewById(R.id.okAction));
+        assertEquals(records.getString(R.string.disable_filter, 2, 0), banner.getText().toString());
+
         click(banner);
-        assertEquals(3, list(records).getAdapter().getItemCount());
+        assertEquals(2, list(records).getAdapter().getItemCount());
         assertEquals(View.GONE, banner.getVisibility());
         assertTrue(AppPrefrences.getFilterModel(records).getTagsArrayList().isEmpty());
     }

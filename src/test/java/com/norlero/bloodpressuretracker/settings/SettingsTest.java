@@ -134,6 +134,7 @@ public class SettingsTest extends AppTest {
 
         SettingActivity s = start(SettingActivity.class);
         click(s, R.id.clarAlldata);
+        assertEquals(s.getString(R.string.clearAllDataMessage), ((TextView) latestDialog().findViewById(R.id.message)).getText().toString());
         click(latestDialog().findViewById(R.id.okAction));
 
         assertTrue(db().diabetesRecordsDeo().getAll().isEmpty());

@@ -17,6 +17,7 @@ import com.norlero.bloodpressuretracker.R;
 import com.norlero.bloodpressuretracker.activity.NotificationActivity;
 import com.norlero.bloodpressuretracker.model.NotificationDays;
 import com.norlero.bloodpressuretracker.model.NotificationsTable;
+import com.norlero.bloodpressuretracker.receiver.AlarmReceiver;
 import com.norlero.bloodpressuretracker.receiver.BootReceiver;
 
 import org.junit.Test;
@@ -115,6 +116,8 @@ public class RemindersTest extends AppTest {
         assertEquals(0, listCount(activity));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.defaultMsg).getVisibility());
         assertNull(reminderAlarm(id));
+        // An alarm that was already on its way for the deleted reminder does not crash the receiver.
+        new AlarmReceiver().onReceive(activity, new Intent().putExtra("alarmRequestCode", 101).putExtra("alarmId", id));
     }
 
     static void saveReminder(String id, Calendar time, int day) {
