@@ -451,7 +451,7 @@ public class SettingActivity extends BaseActivity implements EasyPermissions.Per
     }
 
     private void handleSignIn(Intent data) {
-        backupRestore.handleSignInResult(data, true, false, null, progressDialog, new OnBackupRestore() {
+        backupRestore.handleSignInResult(data, true, false, null, false, progressDialog, new OnBackupRestore() {
             @Override
             public void onSuccess(boolean success) {
             }

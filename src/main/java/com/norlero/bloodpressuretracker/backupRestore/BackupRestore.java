@@ -35,6 +35,8 @@ import com.norlero.bloodpressuretracker.utills.AppConstants;
 import com.norlero.bloodpressuretracker.utills.AppPrefrences;
 import com.norlero.bloodpressuretracker.utills.Constants;
 
+import org.apache.commons.io.IOUtils;
+
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -133,13 +135,11 @@ public class BackupRestore {
                 filePath,
                 "",
                 new OnBackupRestore() {
-                    // The caller's onSuccess runs before localRestore, so it fires as soon as
-                    // unzipping ends, before any rows are copied.
+                    // The caller's onSuccess runs after localRestore, so it reports whether the
+                    // rows were copied.
                     @Override
                     public void onSuccess(boolean isCompleted) {
-                        onBackupRestore.onSuccess(isCompleted);
-                        if (isCompleted)
-                            localRestore(isReimport);
+                        onBackupRestore.onSuccess(isCompleted && localRestore(isReimport));
                     }
 
                     @Override
@@ -152,17 +152,16 @@ public class BackupRestore {
 
     /**
      * isReimport true merges the backup into the current rows; false clears every table first, so
-     * the full copy does not hit existing keys.
+     * the full copy does not hit existing keys. The clear and the copy are one transaction, so a
+     * failed full copy leaves the current rows in place and returns false.
      */
-    private void localRestore(boolean isReimport) {
+    private boolean localRestore(boolean isReimport) {
         SupportSQLiteDatabase supportSQLiteDatabase=AppDataBase.getAppDatabase(activity).getOpenHelper().
                 getWritableDatabase();
 
-        if (!isReimport)
-            deleteAllTableData(supportSQLiteDatabase, false);
-
         // The unzipped pressure.db is attached under the alias "encrypted". Every backup table is
-        // read as encrypted.<table> until the DETACH below.
+        // read as encrypted.<table> until the DETACH below. SQLite attaches only outside a
+        // transaction.
         supportSQLiteDatabase.execSQL
                 (String.format("ATTACH DATABASE '%s' AS encrypted;",
                         AppConstants.getTempFileDir(activity) + java.io.File.separator + "pressure.db"));
@@ -181,12 +180,25 @@ public class BackupRestore {
             e.printStackTrace();
         }
 
-        replaceAllTableData(isReimport, supportSQLiteDatabase);
+        boolean restored = false;
+        supportSQLiteDatabase.beginTransaction();
+        try {
+            if (!isReimport)
+                deleteAllTableData(supportSQLiteDatabase, false);
+            replaceAllTableData(isReimport, supportSQLiteDatabase);
+            supportSQLiteDatabase.setTransactionSuccessful();
+            restored = true;
+        } catch (SQLException e) {
+            e.printStackTrace();
+        } finally {
+            supportSQLiteDatabase.endTransaction();
+        }
 
         // The saved filter is reset to a fresh FilterModel once the data has been replaced.
         AppPrefrences.setFilterModel(activity,new FilterModel());
 
         supportSQLiteDatabase.execSQL("DETACH DATABASE encrypted");
+        return restored;
     }
 
     /**
@@ -270,13 +282,14 @@ public class BackupRestore {
         else
         {
             // Full copy with no duplicate check. It relies on deleteAllTableData having emptied
-            // the table first.
+            // the table first. A failed table ends the restore, which rolls back the clear.
             query="insert into "+tableName+" select * from encrypted."+tableName;
             try {
                 supportSQLiteDatabase.execSQL(query);
             }
             catch (SQLException e) {
                 e.printStackTrace();
+                throw e;
             }
         }
     }
@@ -332,6 +345,7 @@ public class BackupRestore {
                             .setFields("files(id, name,size,createdTime,modifiedTime)").execute();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    fileList = null;
                 }
 
                 return null;
@@ -340,9 +354,9 @@ public class BackupRestore {
             @Override
             protected void onPostExecute(Void aVoid) {
                 dialog.dismissDialog();
-                // This also runs after a failed request. fileList then stays null and the caller
-                // receives an empty list.
-                onBackupRestore.onSuccess(true);
+                // This also runs after a failed request. fileList is then null, so the caller is
+                // told of the failure and receives an empty list.
+                onBackupRestore.onSuccess(fileList != null);
                 onBackupRestore.getList(getBackupList());
                 super.onPostExecute(aVoid);
             }
@@ -421,10 +435,10 @@ public class BackupRestore {
 
     /**
      * isList resumes a listing; otherwise the backup or restore resumes. A restore resumed here
-     * always replaces data (isReimport false).
+     * merges (isReimport true) or replaces data as the user chose before signing in.
      */
     public void handleSignInResult(Intent completedTask,boolean isBackup,boolean isList,String fileToRestore,
-                                   BackupRestoreProgress dialog, OnBackupRestore onBackupRestore) {
+                                   boolean isReimport, BackupRestoreProgress dialog, OnBackupRestore onBackupRestore) {
         try {
             GoogleSignIn.getSignedInAccountFromIntent(completedTask)
                     .addOnSuccessListener(new OnSuccessListener<GoogleSignInAccount>() {
@@ -432,7 +446,7 @@ public class BackupRestore {
                         public void onSuccess(GoogleSignInAccount googleSignInAccount) {
                             setCredentials(googleSignInAccount);
                             if (!isList)
-                                startDriveOperation(isBackup, fileToRestore, false, dialog, onBackupRestore);
+                                startDriveOperation(isBackup, fileToRestore, isReimport, dialog, onBackupRestore);
                             else
                                 driveBackupList(dialog, onBackupRestore);
                         }
@@ -440,7 +454,8 @@ public class BackupRestore {
                     .addOnFailureListener(new OnFailureListener() {
                         @Override
                         public void onFailure(@NonNull Exception e) {
-                            Log.e("handleSignInResult", e.getMessage());
+                            Log.e("handleSignInResult", String.valueOf(e.getMessage()));
+                            onBackupRestore.onSuccess(false);
                         }
                     });
         }
@@ -479,7 +494,11 @@ public class BackupRestore {
                             new OnBackupRestore() {
                                 @Override
                                 public void onSuccess(boolean isCompleted) {
-                                    createFileInAppFolder(dialog,tempPath,driveService,onBackupRestore);
+                                    // A zip that failed is not uploaded.
+                                    if (isCompleted)
+                                        createFileInAppFolder(dialog,tempPath,driveService,onBackupRestore);
+                                    else
+                                        onBackupRestore.onSuccess(false);
                                 }
 
                                 @Override
@@ -517,13 +536,13 @@ public class BackupRestore {
 
             @Override
             protected Void doInBackground(Void... voids) {
+                // The flag is a field, so each upload starts it again as a success.
+                isSuccessCreate=true;
                 try {
                     file = driveService.files().create(fileMetadata, mediaContent)
                             .setFields("id")
                             .execute();
                 } catch (IOException e) {
-                    // The flag stays false on later calls, because it is a field and is set back
-                    // to true nowhere.
                     isSuccessCreate=false;
                     e.printStackTrace();
                 }
@@ -546,6 +565,7 @@ public class BackupRestore {
                                  OnBackupRestore onBackupRestore)
     {
         new AsyncTask<Void,Void,Void>(){
+            boolean downloaded = false;
 
             @Override
             protected void onPreExecute() {
@@ -564,8 +584,11 @@ public class BackupRestore {
 
                 try {
                     driveService.files().get(fieldId).executeMediaAndDownloadTo(outputStream);
+                    downloaded = true;
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    IOUtils.closeQuietly(outputStream);
                 }
 
                 return null;
@@ -574,12 +597,14 @@ public class BackupRestore {
             @Override
             protected void onPostExecute(Void aVoid) {
                 dialog.dismissDialog();
-                // The restore starts only when a file exists at path; otherwise onBackupRestore is
-                // never called.
-                if(new java.io.File(path).exists())
+                // The restore starts only when the whole file was downloaded to path; otherwise
+                // the caller is told that it failed.
+                if(downloaded && new java.io.File(path).exists())
                 {
                     startLocalRestore(dialog,path,isReimport,onBackupRestore);
                 }
+                else
+                    onBackupRestore.onSuccess(false);
                 super.onPostExecute(aVoid);
             }
         }.execute();
@@ -598,12 +623,12 @@ public class BackupRestore {
 
             @Override
             protected Void doInBackground(Void... voids) {
+                // The flag is a field, so each delete starts it again as a success.
+                isSuccessDelete=true;
                 try {
                     driveService.files().delete(fileId).execute();
                 } catch (IOException e) {
                     e.printStackTrace();
-                    // The flag stays false on later calls, because it is a field and is set back
-                    // to true nowhere.
                     isSuccessDelete=false;
                 }
 

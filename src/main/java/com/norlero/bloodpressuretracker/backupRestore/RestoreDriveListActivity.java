@@ -280,7 +280,7 @@ public class RestoreDriveListActivity extends BaseActivity {
 
 
     private void handleSignIn(Intent data) {
-        backupRestore.handleSignInResult(data, true, true, null, progressDialog, new OnBackupRestore() {
+        backupRestore.handleSignInResult(data, true, true, null, false, progressDialog, new OnBackupRestore() {
             @Override
             public void onSuccess(boolean isSuccess) {
 

@@ -91,6 +91,10 @@ public class RestoreListActivity extends BaseActivity implements EasyPermissions
     private void fillList() {
 
         new BackgroundAsync(this, true, "", new OnAsyncBackground() {
+            // Scanned off the main thread, then added on it, so a sort on the main thread never
+            // meets a list that is still growing.
+            final ArrayList<RestoreRowModel> rows = new ArrayList<>();
+
             @Override
             public void onPreExecute() {
 
@@ -120,9 +124,7 @@ public class RestoreListActivity extends BaseActivity implements EasyPermissions
                                 // The raw milliseconds are kept for sorting, since the formatted
                                 // date string is for display only.
                                 row.setTimestamp(listOfFiles[i].lastModified());
-                                // Rows are appended and never cleared, so each call to fillList
-                                // adds to whatever the list already holds.
-                                model.getArrayList().add(row);
+                                rows.add(row);
                             }
                         }
                     }
@@ -136,7 +138,9 @@ public class RestoreListActivity extends BaseActivity implements EasyPermissions
 
                 // The adapter must exist before shortList runs, because notifyAdapter skips the
                 // refresh while the adapter is null. A sort toggle pressed before the scan
-                // finishes only reorders the data.
+                // finishes only reorders the data. Rows are appended and never cleared, so each
+                // call to fillList adds to whatever the list already holds.
+                model.getArrayList().addAll(rows);
                 setRecycler();
                 shortList();
 

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.pm.PackageManager;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,8 +26,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
+import java.util.zip.ZipOutputStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -132,6 +136,29 @@ public class BackupRestoreTest extends AppTest {
         assertEquals("old.zip", ((TextView) rows.getChildAt(0).findViewById(R.id.restoreTitle)).getText().toString());
 
         click(rows.getChildAt(0));
+        click(latestDialog().findViewById(R.id.btnDelete));
+        assertEquals(toast(R.string.failed_to_import), ShadowToast.getTextOfLatestToast());
+        assertEquals(Arrays.asList("mine"), notes());
+        assertEquals(5, db().tagsDao().getAll().size());
+    }
+
+    @Test
+    public void fullRestoreFromBackupWithOtherTableLayoutKeepsData() throws Exception {
+        grantStorage();
+        AppConstants.insertDefaultList(RuntimeEnvironment.getApplication());
+        record("mine", 70, 1000);
+        File dir = new File(AppConstants.getLocalFileDir());
+        dir.mkdirs();
+        File other = new File(RuntimeEnvironment.getApplication().getCacheDir(), Constants.APP_DB_NAME);
+        SQLiteDatabase backup = SQLiteDatabase.openOrCreateDatabase(other, null);
+        backup.execSQL("CREATE TABLE diabetesRecords (id TEXT)");
+        backup.close();
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(new File(dir, "other.zip")))) {
+            zip.putNextEntry(new ZipEntry(Constants.APP_DB_NAME));
+            zip.write(Files.readAllBytes(other.toPath()));
+        }
+        RestoreListActivity list = start(RestoreListActivity.class);
+        click(((RecyclerView) list.findViewById(R.id.recycler)).getChildAt(0));
         click(latestDialog().findViewById(R.id.btnDelete));
         assertEquals(toast(R.string.failed_to_import), ShadowToast.getTextOfLatestToast());
         assertEquals(Arrays.asList("mine"), notes());
