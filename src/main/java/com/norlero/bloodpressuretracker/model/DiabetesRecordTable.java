@@ -193,6 +193,11 @@ public class DiabetesRecordTable extends BaseObservable implements Parcelable {
         return true;
     }
 
+    @Override
+    public int hashCode() {
+        return id.hashCode();
+    }
+
     /**
      * Weight is stored in kg; setWeightByUnit converts lb input. The result is in the user's unit
      * with two decimals, and is empty when weight is 0 or less. For example, 70 kg with the kg

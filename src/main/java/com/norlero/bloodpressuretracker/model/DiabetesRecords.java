@@ -136,6 +136,11 @@ public class DiabetesRecords extends BaseObservable implements Parcelable {
         return true;
     }
 
+    @Override
+    public int hashCode() {
+        return diabetesRecordTable.getId().hashCode();
+    }
+
     /**
      * Truncates to an int, so 80.9 gives "80". Non-positive values give "".
      */

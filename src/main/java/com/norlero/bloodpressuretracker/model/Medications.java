@@ -117,6 +117,11 @@ public class Medications extends BaseObservable implements Parcelable {
         return true;
     }
 
+    @Override
+    public int hashCode() {
+        return id.hashCode();
+    }
+
     /**
      * Read order must match writeToParcel.
      */

@@ -55,7 +55,7 @@ public class NotificationsData extends BaseObservable implements Parcelable {
 
     public NotificationsTable getNotificationsTable() {
         if (notificationsTable==null)
-            new NotificationsTable();
+            notificationsTable = new NotificationsTable();
         return notificationsTable;
     }
 

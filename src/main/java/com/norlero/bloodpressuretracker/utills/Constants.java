@@ -28,7 +28,7 @@ public class Constants {
      * One shared formatter for file names. SimpleDateFormat keeps mutable state, so it must not be
      * used from several threads at once.
      */
-    public static final SimpleDateFormat FILE_DATE_FORMAT = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss");
+    public static final SimpleDateFormat FILE_DATE_FORMAT = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
 
     public static final String DB_BACKUP_DIRECTORY = "PressureBackup";
     public static final String REPORT_DIRECTORY = "BloodPressureReport";
@@ -96,9 +96,9 @@ public class Constants {
     static Locale locale = Locale.getDefault();
     public static SimpleDateFormat SIMPLE_TIME_OF_MONTH = new SimpleDateFormat("hh:mm a", locale);
     /**
-     * Pattern k gives hours 1 to 24, so ten past midnight formats as 24:10.
+     * Pattern H gives hours 0 to 23, so ten past midnight formats as 0:10.
      */
-    public static SimpleDateFormat SIMPLE_TIME_OF_MONTH_24 = new SimpleDateFormat("k:mm", locale);
+    public static SimpleDateFormat SIMPLE_TIME_OF_MONTH_24 = new SimpleDateFormat("H:mm", locale);
     public static String showTimePattern = "hh:mm a";
     /**
      * The pattern is read from stored preferences when the class initialises, so MyApp.context

@@ -118,7 +118,7 @@ public class ReportGenerator {
                     if (exportData.isNotes()) {
                         // Notes are free text, so they are escaped before going into the HTML
                         String notes = diabetesRecord.getDiabetesRecordTable().getNotes();
-                        builderTableData.append("<td style=\"width: 17%;text-align: left;\"><strong>" + (notes == null ? null : TextUtils.htmlEncode(notes)) + "</strong></td>");
+                        builderTableData.append("<td style=\"width: 17%;text-align: left;\"><strong>" + (notes == null ? "" : TextUtils.htmlEncode(notes)) + "</strong></td>");
                     }
                 }
                 // String.replace swaps every occurrence of the placeholder, not only the first.
@@ -137,7 +137,7 @@ public class ReportGenerator {
     }
 
     /**
-     * Prints to A4 at 600 dpi with no margins. Any exception is only logged.
+     * Prints to A4 at 600 dpi with no margins. Any exception is logged and closes the dialog.
      */
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private static void createWebPrintJob(WebView webView, String filePath, Context context, final ProgressDialog dialog) {
@@ -165,6 +165,7 @@ public class ReportGenerator {
             }, 500);
         } catch (Exception e) {
             e.printStackTrace();
+            dialog.dismiss();
         }
 
     }

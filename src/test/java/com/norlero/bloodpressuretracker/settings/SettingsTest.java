@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -82,7 +83,9 @@ public class SettingsTest extends AppTest {
 
     @Test
     public void formatAndUnitListsStoreChoiceAndScreensUseIt() {
-        long time = 1700000000000L;
+        Calendar tenPastMidnight = Calendar.getInstance();
+        tenPastMidnight.set(2023, Calendar.NOVEMBER, 14, 0, 10, 0);
+        long time = tenPastMidnight.getTimeInMillis();
         record("", 100, time);
         SettingActivity s = start(SettingActivity.class);
         choose(s, R.id.dateFormat, 2);
@@ -98,7 +101,7 @@ public class SettingsTest extends AppTest {
         assertTrue(((TextView) add.findViewById(R.id.datePicker)).getText().toString().matches("\\d{4}-\\d\\d-\\d\\d"));
         View row = firstRecordRow();
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(time), ((TextView) row.findViewById(R.id.date)).getText().toString());
-        assertEquals(new SimpleDateFormat("k:mm").format(time), ((TextView) row.findViewById(R.id.time)).getText().toString());
+        assertEquals("0:10", ((TextView) row.findViewById(R.id.time)).getText().toString());
         assertEquals("220.46lb", ((TextView) row.findViewById(R.id.weight)).getText().toString());
     }
 
