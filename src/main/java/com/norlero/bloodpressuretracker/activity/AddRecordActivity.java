@@ -53,8 +53,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 
 /**
- * Adds a record (status 1) or edits one passed in the intent. The outcome goes back to the caller
- * as the activity result built in onBackPressed.
+ * Adds a record (status RECORD_ADD) or edits one passed in the intent. The outcome goes back to the
+ * caller as the activity result built in onBackPressed.
  */
 public class AddRecordActivity extends BaseActivity {
 
@@ -88,14 +88,14 @@ public class AddRecordActivity extends BaseActivity {
         appDataBase = AppDataBase.getAppDatabase(context);
         // A missing extra counts as 1, a new record. Any other value loads the record from the
         // RECORD_TAG extra.
-        status = getIntent().getIntExtra("RECORD_STATUS_TAG", 1);
-        if (status == 1) {
+        status = getIntent().getIntExtra(Constants.RECORD_STATUS_TAG, Constants.RECORD_ADD);
+        if (status == Constants.RECORD_ADD) {
             diabetesRecords = new DiabetesRecords();
             // The id is assigned up front so that the tag and medication link rows written on save
             // can point at it.
             diabetesRecords.getDiabetesRecordTable().setId(AppConstants.getUniqueId());
         } else {
-            diabetesRecords = getIntent().getParcelableExtra("RECORD_TAG");
+            diabetesRecords = getIntent().getParcelableExtra(Constants.RECORD_TAG);
         }
         binding.setModel(diabetesRecords);
 
@@ -397,7 +397,7 @@ public class AddRecordActivity extends BaseActivity {
         getMenuInflater().inflate(R.menu.save_record, menu);
         MenuItem itemDelte = menu.findItem(R.id.delete);
         // Delete is offered only when editing an existing record.
-        if (status == 1) {
+        if (status == Constants.RECORD_ADD) {
             itemDelte.setVisible(false);
         } else {
             itemDelte.setVisible(true);
@@ -410,8 +410,8 @@ public class AddRecordActivity extends BaseActivity {
 
         switch (item.getItemId()) {
             case R.id.delete: {
-                // Deleting waits for confirmation. On yes, onBackPressed returns status 5 to the
-                // caller.
+                // Deleting waits for confirmation. On yes, onBackPressed returns RECORD_DELETE to
+                // the caller.
                 AllDialog.callDialog("", "", "", "", this, new DialogClick() {
                     @Override
                     public void onPositiveClick() {
@@ -470,21 +470,21 @@ public class AddRecordActivity extends BaseActivity {
                 diabetesRecords.getDiabetesRecordTable().setWeightByUnit(AppConstants.parseFloatValue(binding.etWeight.getText().toString()));
                 diabetesRecords.getDiabetesRecordTable().setTemperature(AppConstants.parseFloatValue(binding.etTemperature.getText().toString()));
                 // Because of short-circuiting, old tag links are deleted first only when status is
-                // 0. Any other status inserts at once. With status 0, inserts follow any
-                // non-negative delete count, including zero.
-                if (status != 0 || appDataBase.recordTagDao().delete(diabetesRecords.getDiabetesRecordTable().getId()) >= 0) {
+                // RECORD_UPDATE. Any other status inserts at once. With RECORD_UPDATE, inserts
+                // follow any non-negative delete count, including zero.
+                if (status != Constants.RECORD_UPDATE || appDataBase.recordTagDao().delete(diabetesRecords.getDiabetesRecordTable().getId()) >= 0) {
                     for (Tags tag : diabetesRecords.getTagList()) {
                         appDataBase.recordTagDao().insert(new RecordTag(diabetesRecords.getDiabetesRecordTable().getId(), tag.getId()));
                     }
                 }
                 // The same rule applies to medication links.
-                if (status != 0 || appDataBase.recordMedicationsDao().delete(diabetesRecords.getDiabetesRecordTable().getId()) >= 0) {
+                if (status != Constants.RECORD_UPDATE || appDataBase.recordMedicationsDao().delete(diabetesRecords.getDiabetesRecordTable().getId()) >= 0) {
                     for (Medications tag : diabetesRecords.getMedications()) {
                         appDataBase.recordMedicationsDao().insert(new RecordMedications(diabetesRecords.getDiabetesRecordTable().getId(), tag.getId()));
                     }
                 }
-                // Only status 1 inserts. Every other status updates the existing row.
-                if (status == 1) {
+                // Only RECORD_ADD inserts. Every other status updates the existing row.
+                if (status == Constants.RECORD_ADD) {
                     appDataBase.diabetesRecordsDeo().insert(diabetesRecords.getDiabetesRecordTable());
                 } else
                     appDataBase.diabetesRecordsDeo().update(diabetesRecords.getDiabetesRecordTable());
@@ -507,14 +507,14 @@ public class AddRecordActivity extends BaseActivity {
         // and the caller gets RESULT_CANCELED.
         Intent intent = getIntent();
         if (saved) {
-            intent.putExtra("RECORD_TAG", diabetesRecords);
-            intent.putExtra("RECORD_STATUS_TAG", status);
+            intent.putExtra(Constants.RECORD_TAG, diabetesRecords);
+            intent.putExtra(Constants.RECORD_STATUS_TAG, status);
             setResult(RESULT_OK, intent);
         }
-        // Checked after saved, so a delete's status 5 overrides a save's status.
+        // Checked after saved, so a delete's RECORD_DELETE overrides a save's status.
         if (isDelete) {
-            intent.putExtra("RECORD_TAG", diabetesRecords);
-            intent.putExtra("RECORD_STATUS_TAG", 5);
+            intent.putExtra(Constants.RECORD_TAG, diabetesRecords);
+            intent.putExtra(Constants.RECORD_STATUS_TAG, Constants.RECORD_DELETE);
             setResult(RESULT_OK, intent);
         }
         super.onBackPressed();

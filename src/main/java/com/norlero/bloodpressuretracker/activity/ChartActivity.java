@@ -304,7 +304,7 @@ public class ChartActivity extends BaseActivity {
         set1.setDrawValues(true);
         // A fill colour is set explicitly only below API 18. From 18 on, the data set's default is
         // used.
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
         } else
             set1.setFillColor(Color.RED);
         ArrayList<ILineDataSet> dataSets = new ArrayList<>();
@@ -396,7 +396,7 @@ public class ChartActivity extends BaseActivity {
         lDataSet1.setDrawValues(true);
         lDataSet1.setValueTextSize(11f);
 
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
         } else
             lDataSet1.setFillColor(Color.BLUE);
 
@@ -441,7 +441,7 @@ public class ChartActivity extends BaseActivity {
         lDataSet2.setDrawValues(true);
         lDataSet2.setValueTextSize(11f);
 
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
         } else
             lDataSet2.setFillColor(Color.RED);
 
@@ -486,7 +486,7 @@ public class ChartActivity extends BaseActivity {
         lDataSet3.setDrawValues(true);
         lDataSet3.setValueTextSize(11f);
 
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
 
         } else
             lDataSet3.setFillColor(Color.GREEN);
@@ -557,7 +557,7 @@ public class ChartActivity extends BaseActivity {
             set1.setCircleRadius(5f);
             set1.setLineWidth(2.5f);
 
-            if (Build.VERSION.SDK_INT >= 18) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             } else
                 set1.setFillColor(Color.RED);
             ArrayList<ILineDataSet> dataSets = new ArrayList<>();

@@ -247,15 +247,15 @@ public class ExportActivity extends BaseActivity implements EasyPermissions.Perm
     }
 
     /**
-     * Both read and write storage permissions must be held. Request code 1053 must match the case
-     * in onPermissionsGranted.
+     * Both read and write storage permissions must be held. Request code REQUEST_PERM_FILE must
+     * match the case in onPermissionsGranted.
      */
     private void checkPermAndBackup() {
         if (isHasPermissions(this, Manifest.permission.READ_EXTERNAL_STORAGE
                 , Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             showExport();
         } else {
-            requestPermissions(this, getString(R.string.rationale_export), 1053, Manifest.permission.READ_EXTERNAL_STORAGE
+            requestPermissions(this, getString(R.string.rationale_export), Constants.REQUEST_PERM_FILE, Manifest.permission.READ_EXTERNAL_STORAGE
                     , Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
     }
@@ -327,7 +327,7 @@ public class ExportActivity extends BaseActivity implements EasyPermissions.Perm
     public static String getLocalExportDir(boolean pdf) {
         File localExportPath = null;
         File storage = Environment.getExternalStorageDirectory();
-        localExportPath = new File(storage + "/BloodPressureReport");
+        localExportPath = new File(storage + "/" + Constants.REPORT_DIRECTORY);
         if (!localExportPath.exists()) {
             localExportPath.mkdir();
         }
@@ -769,9 +769,9 @@ public class ExportActivity extends BaseActivity implements EasyPermissions.Perm
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         switch (requestCode) {
-            // 1053 is the code used in checkPermAndBackup. Granting opens the format dialog
-            // directly.
-            case 1053:
+            // REQUEST_PERM_FILE is the code used in checkPermAndBackup. Granting opens the format
+            // dialog directly.
+            case Constants.REQUEST_PERM_FILE:
                 showExport();
                 break;
             default:

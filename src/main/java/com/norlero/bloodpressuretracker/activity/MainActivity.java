@@ -1,6 +1,7 @@
 package com.norlero.bloodpressuretracker.activity;
 
 import android.content.Intent;
+import android.os.Build;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -85,7 +86,7 @@ public class MainActivity extends BaseActivity {
         });
     }
 
-    @RequiresApi(api = 21)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
     public void setToolbar() {
         setSupportActionBar(binding.toolbar);
@@ -128,16 +129,16 @@ public class MainActivity extends BaseActivity {
         drawerArrayList = new ArrayList<>();
         // The fourth argument is the value the drawer click switches on, not the row index, so
         // reordering rows does not change what each row does.
-        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerAddRecord), R.drawable.ic_add_record, 2, 9, false));
-        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerAddMedication), R.drawable.pills, 2, 10, false));
-        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerAddTags), R.drawable.tag, 2, 11, false));
-        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerAddNotifications), R.drawable.ic_notifications, 2, 12, false));
-        drawerArrayList.add(new DrawerRowModel(getString(R.string.export), R.drawable.ic_export, 2, 13, false));
-        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerTitleRatting), R.drawable.ic_rate_us, 2, 2, false));
-        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerTitleFeedback), R.drawable.ic_feedback, 2, 3, false));
-        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerTitleShare), R.drawable.ic_share, 2, 4, false));
-        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerTitlePrivacyPolicy), R.drawable.ic_privacy_policy, 2, 7, false));
-        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerTitleTermsOfService), R.drawable.ic_terms_of_service, 2, 8, false));
+        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerAddRecord), R.drawable.ic_add_record, Constants.VIEW_TYPE_ROW, Constants.DRAWER_ITEM_ADD_RECORD, false));
+        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerAddMedication), R.drawable.pills, Constants.VIEW_TYPE_ROW, Constants.DRAWER_ITEM_ADD_MEDICATION, false));
+        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerAddTags), R.drawable.tag, Constants.VIEW_TYPE_ROW, Constants.DRAWER_ITEM_ADD_TAG, false));
+        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerAddNotifications), R.drawable.ic_notifications, Constants.VIEW_TYPE_ROW, Constants.DRAWER_ITEM_ADD_NOTIFICATIONS, false));
+        drawerArrayList.add(new DrawerRowModel(getString(R.string.export), R.drawable.ic_export, Constants.VIEW_TYPE_ROW, Constants.DRAWER_ITEM_EXPORT, false));
+        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerTitleRatting), R.drawable.ic_rate_us, Constants.VIEW_TYPE_ROW, Constants.DRAWER_ITEM_RATTING, false));
+        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerTitleFeedback), R.drawable.ic_feedback, Constants.VIEW_TYPE_ROW, Constants.DRAWER_ITEM_FEEDBACK, false));
+        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerTitleShare), R.drawable.ic_share, Constants.VIEW_TYPE_ROW, Constants.DRAWER_ITEM_SHARE, false));
+        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerTitlePrivacyPolicy), R.drawable.ic_privacy_policy, Constants.VIEW_TYPE_ROW, Constants.DRAWER_ITEM_PRIVACY_POLICY, false));
+        drawerArrayList.add(new DrawerRowModel(getString(R.string.drawerTitleTermsOfService), R.drawable.ic_terms_of_service, Constants.VIEW_TYPE_ROW, Constants.DRAWER_ITEM_TERMS_OF_SERVICE, false));
     }
 
     private void setDrawerRecycler() {
@@ -192,46 +193,46 @@ public class MainActivity extends BaseActivity {
         // The switch reads the action code stored in the row, so a new row needs both a list entry
         // and a case here. An unmatched code does nothing.
         switch (drawerArrayList.get(position).getConsPosition()) {
-            case 2:
-                AppConstants.showRattingDialog(this, "How was your experience with us?");
+            case Constants.DRAWER_ITEM_RATTING:
+                AppConstants.showRattingDialog(this, Constants.RATTING_BAR_TITLE);
                 openCloseDrawer(false);
                 break;
-            case 3:
+            case Constants.DRAWER_ITEM_FEEDBACK:
                 AppConstants.emailUs(this);
                 openCloseDrawer(false);
                 break;
-            case 4:
+            case Constants.DRAWER_ITEM_SHARE:
                 AppConstants.shareApp(this);
                 openCloseDrawer(false);
                 break;
 
-            case 6:
+            case Constants.DRAWER_ITEM_SETTING:
                 startActivity(new Intent(this,SettingActivity.class));
                 openCloseDrawer(false);
                 break;
-            case 7:
+            case Constants.DRAWER_ITEM_PRIVACY_POLICY:
                 AppConstants.uriparse(this, Constants.PRIVACY_POLICY_URL);
                 openCloseDrawer(false);
                 break;
-            case 8:
+            case Constants.DRAWER_ITEM_TERMS_OF_SERVICE:
                 AppConstants.uriparse(this, Constants.TERMS_OF_SERVICE_URL);
                 openCloseDrawer(false);
                 break;
-            case 9:
-                startActivity(new Intent(this,RecordsActivity.class).putExtra("RECORD_TAG",1));
+            case Constants.DRAWER_ITEM_ADD_RECORD:
+                startActivity(new Intent(this,RecordsActivity.class).putExtra(Constants.RECORD_TAG,1));
                 break;
-            case 10:
+            case Constants.DRAWER_ITEM_ADD_MEDICATION:
                 startActivity(new Intent(this,MedicationsActivity.class));
                 openCloseDrawer(false);
                 break;
-            case 11:
+            case Constants.DRAWER_ITEM_ADD_TAG:
                 startActivity(new Intent(this,TagsActivity.class));
                 break;
 
-            case 12:
+            case Constants.DRAWER_ITEM_ADD_NOTIFICATIONS:
                 startActivity(new Intent(this,NotificationActivity.class));
                 break;
-            case 13:
+            case Constants.DRAWER_ITEM_EXPORT:
                 startActivity(new Intent(this,ExportActivity.class));
                 break;
             default:
@@ -246,7 +247,7 @@ public class MainActivity extends BaseActivity {
         // appears once and later presses leave normally.
         if(!AppPrefrences.IsRateUS(MainActivity.this)){
             AppPrefrences.setIsRateUS(MainActivity.this,true);
-            AppConstants.showRattingDialog(this, "How was your experience with us?");
+            AppConstants.showRattingDialog(this, Constants.RATTING_BAR_TITLE);
         }else {
             super.onBackPressed();
         }

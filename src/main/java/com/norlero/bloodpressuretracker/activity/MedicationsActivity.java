@@ -1,5 +1,6 @@
 package com.norlero.bloodpressuretracker.activity;
 
+import android.os.Build;
 import android.view.View;
 
 import androidx.annotation.RequiresApi;
@@ -88,7 +89,7 @@ public class MedicationsActivity extends BaseActivity implements MedicationDialo
         else binding.defaultMsg.setVisibility(View.VISIBLE);
     }
 
-    @RequiresApi(api = 21)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
     public void setToolbar() {
         setSupportActionBar(binding.toolbar);

@@ -1,5 +1,6 @@
 package com.norlero.bloodpressuretracker.activity;
 
+import android.os.Build;
 import android.view.View;
 
 import androidx.annotation.RequiresApi;
@@ -95,7 +96,7 @@ public class NotificationActivity extends BaseActivity implements NotificationDi
         else binding.defaultMsg.setVisibility(View.VISIBLE);
     }
 
-    @RequiresApi(api = 21)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
     public void setToolbar() {
         setSupportActionBar(binding.toolbar);

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
-import android.os.Parcelable;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -31,6 +30,7 @@ import com.norlero.bloodpressuretracker.model.FilterModel;
 import com.norlero.bloodpressuretracker.room.AppDataBase;
 import com.norlero.bloodpressuretracker.utills.AppPrefrences;
 import com.norlero.bloodpressuretracker.utills.BackgroundAsync;
+import com.norlero.bloodpressuretracker.utills.Constants;
 import com.norlero.bloodpressuretracker.utills.RecordFilter;
 import com.norlero.bloodpressuretracker.utills.SortOccurenece;
 
@@ -78,10 +78,10 @@ public class RecordsActivity extends BaseActivity {
             public void onItemClick(int position) {
 
                 // position indexes the adapter's list, which may be the filtered one, not
-                // diabetesRecords. Status 0 marks this as an edit.
+                // diabetesRecords. RECORD_UPDATE marks this as an edit.
                 startActivityForResult(new Intent(RecordsActivity.this, AddRecordActivity.class)
-                        .putExtra("RECORD_TAG", (Parcelable) recordsAdapter.getDiabetesRecords().get(position))
-                        .putExtra("RECORD_STATUS_TAG", 0), ADD_RECORD_REQ_CODE);
+                        .putExtra(Constants.RECORD_TAG, recordsAdapter.getDiabetesRecords().get(position))
+                        .putExtra(Constants.RECORD_STATUS_TAG, Constants.RECORD_UPDATE), ADD_RECORD_REQ_CODE);
             }
 
             @Override
@@ -292,7 +292,7 @@ public class RecordsActivity extends BaseActivity {
             case R.id.fabAdd:
                 // A new record is marked by the int 1 under RECORD_TAG, while an edit puts the
                 // record itself there.
-                startActivityForResult(new Intent(RecordsActivity.this, AddRecordActivity.class).putExtra("RECORD_TAG", 1), ADD_RECORD_REQ_CODE);
+                startActivityForResult(new Intent(RecordsActivity.this, AddRecordActivity.class).putExtra(Constants.RECORD_TAG, 1), ADD_RECORD_REQ_CODE);
                 break;
             case R.id.disableFilter:
                 // The empty model is saved as well as applied, so the filter stays off the next
@@ -355,16 +355,16 @@ public class RecordsActivity extends BaseActivity {
     private void applySorting(ArrayList<DiabetesRecords> getData) {
         SortOccurenece sortOccurenece = new SortOccurenece(isShortAescending);
         switch (getShortType) {
-            case 0:
+            case Constants.SORT_BY_DATE:
                 Collections.sort(getData, sortOccurenece.timeStampSort);
                 break;
-            case 1:
+            case Constants.SORT_BY_Weight:
                 Collections.sort(getData, sortOccurenece.weightSort);
                 break;
-            case 2:
+            case Constants.SORT_BY_MOOD_CONDITION:
                 Collections.sort(getData, sortOccurenece.moodConditionSort);
                 break;
-            case 4:
+            case Constants.SORT_BY_BLOOD_PRESSURE:
                 Collections.sort(getData, sortOccurenece.bloodPressureSort);
                 break;
         }
@@ -396,14 +396,14 @@ public class RecordsActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A result without data, such as leaving the screen with back, is ignored. A missing
-        // status defaults to 1 and is treated as an add.
+        // status defaults to RECORD_ADD and is treated as an add.
         if (requestCode == ADD_RECORD_REQ_CODE && data != null) {
-            int recordStatusCode = data.getIntExtra("RECORD_STATUS_TAG", 1);
-            DiabetesRecords diabetesRecord = data.getParcelableExtra("RECORD_TAG");
+            int recordStatusCode = data.getIntExtra(Constants.RECORD_STATUS_TAG, Constants.RECORD_ADD);
+            DiabetesRecords diabetesRecord = data.getParcelableExtra(Constants.RECORD_TAG);
             int index = recordsAdapter.getDiabetesRecords().lastIndexOf(diabetesRecord);
             // Always added to the master list. In filtered mode it joins the shown list only if it
             // matches the saved filter. The final position comes from applySorting.
-            if (recordStatusCode == 1) { // Record Added Successfully AT Last Position
+            if (recordStatusCode == Constants.RECORD_ADD) { // Record Added Successfully AT Last Position
                 if (filterFlag) {
                     diabetesRecords.add(diabetesRecord);
                     if (RecordFilter.filterByAll(this, AppPrefrences.getFilterModel(this), diabetesRecord)) {
@@ -417,7 +417,7 @@ public class RecordsActivity extends BaseActivity {
                 setDefaultVisiblity();
                 applySorting(filterFlag ? recordsAdapter.getDiabetesRecords() : diabetesRecords);
             }
-            if (recordStatusCode == 0) { // Update Record Successfully At that Position
+            if (recordStatusCode == Constants.RECORD_UPDATE) { // Update Record Successfully At that Position
                 if (filterFlag) {
                     // The record came back through the Intent, so lastIndexOf finds the listed
                     // entry only through DiabetesRecords equality.
@@ -443,7 +443,8 @@ public class RecordsActivity extends BaseActivity {
             }
             // Unlike the multi-select path, this delete runs on the UI thread. Lists change only
             // when the database reports a deleted row.
-            if (recordStatusCode == 5) {// delete record from any position
+            if (recordStatusCode == Constants.RECORD_DELETE) {
+// delete record from any position
                 int rowId = appDataBase.diabetesRecordsDeo().delete(diabetesRecord.getDiabetesRecordTable());
                 if (rowId > 0) {
                     appDataBase.recordTagDao().delete(diabetesRecord.getDiabetesRecordTable().getId());

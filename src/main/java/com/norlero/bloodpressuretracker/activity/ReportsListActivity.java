@@ -21,6 +21,7 @@ import com.norlero.bloodpressuretracker.cinterface.OnAsyncBackground;
 import com.norlero.bloodpressuretracker.cinterface.OnRecyclerItemClick;
 import com.norlero.bloodpressuretracker.databinding.ActivityReportsListBinding;
 import com.norlero.bloodpressuretracker.utills.BackgroundAsync;
+import com.norlero.bloodpressuretracker.utills.Constants;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -78,11 +79,11 @@ public class ReportsListActivity extends BaseActivity implements EasyPermissions
 
     private void checkPermAndFill() {
         // Both read and write access are required. If either is missing, the files are loaded only
-        // after onPermissionsGranted receives request code 1053.
+        // after onPermissionsGranted receives request code REQUEST_PERM_FILE.
         if (isHasPermissions(this, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             fillList();
         } else {
-            requestPermissions(this, getString(R.string.rationale_save), 1053, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            requestPermissions(this, getString(R.string.rationale_save), Constants.REQUEST_PERM_FILE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
     }
 
@@ -100,7 +101,7 @@ public class ReportsListActivity extends BaseActivity implements EasyPermissions
             @Override
             public void doInBackground() {
                 try {
-                    String path = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "BloodPressureReport";
+                    String path = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + Constants.REPORT_DIRECTORY;
                     File directory = new File(path);
                     // listFiles returns null when the folder does not exist. The loop then throws,
                     // the catch swallows it, and the list stays empty, which shows the no-data
@@ -222,7 +223,7 @@ public class ReportsListActivity extends BaseActivity implements EasyPermissions
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        if (requestCode == 1053) {
+        if (requestCode == Constants.REQUEST_PERM_FILE) {
             fillList();
         }
     }

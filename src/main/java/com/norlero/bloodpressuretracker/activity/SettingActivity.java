@@ -34,6 +34,7 @@ import com.norlero.bloodpressuretracker.model.SettingModel;
 import com.norlero.bloodpressuretracker.room.AppDataBase;
 import com.norlero.bloodpressuretracker.utills.AppConstants;
 import com.norlero.bloodpressuretracker.utills.AppPrefrences;
+import com.norlero.bloodpressuretracker.utills.Constants;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -197,12 +198,12 @@ public class SettingActivity extends BaseActivity implements EasyPermissions.Per
                 });
                 break;
             case R.id.localBackups:
-                // Local and Drive restore lists share request code 1002, and onActivityResult
-                // handles both the same way.
-                startActivityForResult(new Intent(context, RestoreListActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP), 1002);
+                // Local and Drive restore lists share request code REQUEST_CODE_DETAIL, and
+                // onActivityResult handles both the same way.
+                startActivityForResult(new Intent(context, RestoreListActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP), Constants.REQUEST_CODE_DETAIL);
                 break;
             case R.id.driveBackups:
-                startActivityForResult(new Intent(context, RestoreDriveListActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP), 1002);
+                startActivityForResult(new Intent(context, RestoreDriveListActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP), Constants.REQUEST_CODE_DETAIL);
                 break;
 
 
@@ -305,9 +306,9 @@ public class SettingActivity extends BaseActivity implements EasyPermissions.Per
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             backupData();
         } else {
-            // Request code 1053 must match the check in onPermissionsGranted, or a grant will not
-            // lead to the backup dialog.
-            requestPermissions(this, getString(R.string.rationale_export), 1053,
+            // Request code REQUEST_PERM_FILE must match the check in onPermissionsGranted, or a
+            // grant will not lead to the backup dialog.
+            requestPermissions(this, getString(R.string.rationale_export), Constants.REQUEST_PERM_FILE,
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
@@ -407,7 +408,7 @@ public class SettingActivity extends BaseActivity implements EasyPermissions.Per
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        if (requestCode == 1053) {
+        if (requestCode == Constants.REQUEST_PERM_FILE) {
             backupData();
         }
     }
@@ -435,14 +436,14 @@ public class SettingActivity extends BaseActivity implements EasyPermissions.Per
         // Results other than RESULT_OK are ignored for every request code.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 1002:
+                case Constants.REQUEST_CODE_DETAIL:
                     // A finished restore is passed on to whatever started this screen, so it can
                     // react to the restored data.
                     setResult(RESULT_OK);
                     break;
-                case 1005:
-                    // Request code 1005 carries a sign-in result. It is handed to backupRestore
-                    // together with the shared progress dialog.
+                case Constants.REQUEST_CODE_SIGN_IN:
+                    // Request code REQUEST_CODE_SIGN_IN carries a sign-in result. It is handed to
+                    // backupRestore together with the shared progress dialog.
                     handleSignIn(data);
                     break;
 

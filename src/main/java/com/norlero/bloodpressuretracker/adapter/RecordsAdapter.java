@@ -34,9 +34,9 @@ public class RecordsAdapter extends RecyclerView.Adapter<RecordsAdapter.RecordsV
     public ActionMode actionMode;
     ArrayList<DiabetesRecords> list;
     /**
-     * At 0, rows are grouped under day headers; any other value hides all headers.
+     * At SORT_BY_DATE, rows are grouped under day headers; any other value hides all headers.
      */
-    int shortType = 0;
+    int shortType = Constants.SORT_BY_DATE;
     private boolean multiSelect = false;
     /**
      * Holds references to items of list; contains and remove depend on how DiabetesRecords defines
@@ -225,11 +225,11 @@ public class RecordsAdapter extends RecyclerView.Adapter<RecordsAdapter.RecordsV
         }
 
         /**
-         * With shortType 0, a row shows a date header only when its calendar day differs from the
-         * row above. The first row always gets one.
+         * With shortType SORT_BY_DATE, a row shows a date header only when its calendar day differs
+         * from the row above. The first row always gets one.
          */
         public void setData(DiabetesRecords diabetesRecords, int position){
-                    if (shortType == 0) {
+                    if (shortType == Constants.SORT_BY_DATE) {
                         binding.time.setText(diabetesRecords.getDiabetesRecordTable().getFormattedDate(AppPrefrences.getTimeFormat(context).equalsIgnoreCase(context.getString(R.string.half_hour)) ? Constants.SIMPLE_TIME_OF_MONTH : Constants.SIMPLE_TIME_OF_MONTH_24));
                         if (position > 0) {
                             Calendar calendarcurrent = Calendar.getInstance();

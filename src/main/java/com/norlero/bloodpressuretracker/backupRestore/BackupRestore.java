@@ -392,9 +392,9 @@ public class BackupRestore {
 
     private void signIn() {
         GoogleSignInClient googleSignInClient= buildGoogleSignInClient();
-        // The activity receives the result under request code 1005 and must route it to
-        // handleSignInResult.
-        activity.startActivityForResult(googleSignInClient.getSignInIntent(), 1005);
+        // The activity receives the result under request code REQUEST_CODE_SIGN_IN and must route
+        // it to handleSignInResult.
+        activity.startActivityForResult(googleSignInClient.getSignInIntent(), Constants.REQUEST_CODE_SIGN_IN);
     }
 
     private GoogleSignInClient buildGoogleSignInClient() {

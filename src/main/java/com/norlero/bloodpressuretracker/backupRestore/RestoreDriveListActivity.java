@@ -3,6 +3,7 @@ package com.norlero.bloodpressuretracker.backupRestore;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -19,6 +20,7 @@ import com.norlero.bloodpressuretracker.cinterface.OnTwoButtonDialogClick;
 import com.norlero.bloodpressuretracker.databinding.ActivityRestoreDriveListBinding;
 import com.norlero.bloodpressuretracker.dialog.AllDialog;
 import com.norlero.bloodpressuretracker.utills.AppConstants;
+import com.norlero.bloodpressuretracker.utills.Constants;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -63,7 +65,7 @@ public class RestoreDriveListActivity extends BaseActivity {
     }
 
     @Override
-    @RequiresApi(api = 21)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public void setToolbar() {
         binding.toolbar.setElevation(10f);
         setToolbarBack(true);
@@ -148,9 +150,9 @@ public class RestoreDriveListActivity extends BaseActivity {
             @Override
             public void onClick(final int position, int action) {
 
-                // action 2 is delete, anything else restores
-                if (action == 2) {
-                    // The adapter reports action 2 for delete. Every other action value falls
+                // CLICK_TYPE_BTN is delete, anything else restores
+                if (action == Constants.CLICK_TYPE_BTN) {
+                    // The adapter reports CLICK_TYPE_BTN for delete. Every other action value falls
                     // through to restore.
                     deleteItem(position);
                 } else {
@@ -268,10 +270,11 @@ public class RestoreDriveListActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only successful results are handled, and 1005 is the only request code acted on.
+        // Only successful results are handled, and REQUEST_CODE_SIGN_IN is the only request code
+        // acted on.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 1005:
+                case Constants.REQUEST_CODE_SIGN_IN:
                     handleSignIn(data);
                     break;
             }

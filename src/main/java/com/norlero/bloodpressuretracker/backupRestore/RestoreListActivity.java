@@ -82,9 +82,9 @@ public class RestoreListActivity extends BaseActivity implements EasyPermissions
         if (isHasPermissions(this, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             fillList();
         } else {
-            // Request code 1053 must match the check in onPermissionsGranted, or the list will not
-            // fill once the user grants access.
-            requestPermissions(this, getString(R.string.rationale_save), 1053, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            // Request code REQUEST_PERM_FILE must match the check in onPermissionsGranted, or the
+            // list will not fill once the user grants access.
+            requestPermissions(this, getString(R.string.rationale_save), Constants.REQUEST_PERM_FILE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
     }
 
@@ -203,8 +203,8 @@ public class RestoreListActivity extends BaseActivity implements EasyPermissions
             @Override
             public void onClick(final int position, int action) {
 
-                // action 2 is delete, anything else restores
-                if (action == 2) {
+                // CLICK_TYPE_BTN is delete, anything else restores
+                if (action == Constants.CLICK_TYPE_BTN) {
                     deleteItem(position);
                 } else {
                     restoreItem(position);
@@ -329,7 +329,7 @@ public class RestoreListActivity extends BaseActivity implements EasyPermissions
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        if (requestCode == 1053) {
+        if (requestCode == Constants.REQUEST_PERM_FILE) {
             fillList();
         }
     }

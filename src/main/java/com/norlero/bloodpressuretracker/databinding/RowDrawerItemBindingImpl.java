@@ -168,7 +168,7 @@ public class RowDrawerItemBindingImpl extends RowDrawerItemBinding {
                     rowModelSelected = rowModel.isSelected();
                 }
                 // read rowModel.selected ? light red : transparent
-                linMainBackground = ((rowModelSelected) ? (0xFFFFEBEE) : (0x00000000));
+                linMainBackground = ((rowModelSelected) ? (0xFFFFEBEE) : (android.graphics.Color.TRANSPARENT));
             }
         }
         if ((dirtyFlags & 0x9L) != 0) {

@@ -19,8 +19,8 @@ import com.norlero.bloodpressuretracker.room.AppDataBase;
 import com.norlero.bloodpressuretracker.utills.AlarmUtill;
 
 /**
- * Dispatches on the alarmRequestCode extra. 101 shows a reminder notification, 106 and 124
- * reschedule through AlarmUtill, and other codes are ignored.
+ * Dispatches on the alarmRequestCode extra. REQUEST_REMINDER shows a reminder notification,
+ * REQUEST_24_HOUR and REQUEST_6_HOUR reschedule through AlarmUtill, and other codes are ignored.
  */
 public class AlarmReceiver extends BroadcastReceiver {
     public static final String NOTIFICATION_CHANNEL_ID = "com.norlero.bloodpressuretracker";
@@ -35,16 +35,16 @@ public class AlarmReceiver extends BroadcastReceiver {
         code = intent.getIntExtra("alarmRequestCode", 0);
         intent.getLongExtra("alarmTime", 0);
         Log.i("onReceive", "onReceive: "+ code);
-        if (code == 101) {
+        if (code == AlarmUtill.REQUEST_REMINDER) {
             // The alarm id selects which notification row is shown.
             String alarmId = intent.getStringExtra("alarmId");
             NotificationsData data = AppDataBase.getAppDatabase(context).notificationsDao().getNotificationData(alarmId);
             Log.i("onReceive", "onReceive:alarmId  "+ (data != null ? data.getNotificationsTable().getName() : null));
             setNotification(context, data);
-        }  else if (code == 106) {
+        }  else if (code == AlarmUtill.REQUEST_24_HOUR) {
             AlarmUtill.remind24(context);
 
-        }else if (code == 124) {
+        }else if (code == AlarmUtill.REQUEST_6_HOUR) {
             AlarmUtill.remind6hour(context);
             // Along with the six-hour reminder, this path also re-registers every alarm in the
             // list.

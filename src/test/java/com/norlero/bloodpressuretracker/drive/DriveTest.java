@@ -13,6 +13,7 @@ import com.google.android.gms.auth.api.signin.internal.zzp;
 import com.norlero.bloodpressuretracker.AppTest;
 import com.norlero.bloodpressuretracker.R;
 import com.norlero.bloodpressuretracker.activity.SettingActivity;
+import com.norlero.bloodpressuretracker.utills.Constants;
 
 import org.junit.After;
 import org.junit.Before;
@@ -123,12 +124,12 @@ public class DriveTest extends AppTest {
     }
 
     /**
-     * Answers the sign-in request (code 1005) as Google's sign-in screen does: it stores the account
+     * Answers the sign-in request (code REQUEST_CODE_SIGN_IN) as Google's sign-in screen does: it stores the account
      * as the last signed-in one and returns it under "googleSignInAccount".
      */
     private static void answerSignIn(Activity activity) {
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(1005, request.requestCode);
+        assertEquals(Constants.REQUEST_CODE_SIGN_IN, request.requestCode);
         GoogleSignInAccount account = GoogleSignInAccount.createDefault();
         zzp.zzd(activity).zzc(GoogleSignInOptions.DEFAULT_SIGN_IN, account);
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK,

@@ -21,6 +21,7 @@ import com.norlero.bloodpressuretracker.model.FilterModel;
 import com.norlero.bloodpressuretracker.model.Tags;
 import com.norlero.bloodpressuretracker.utills.AppConstants;
 import com.norlero.bloodpressuretracker.utills.AppPrefrences;
+import com.norlero.bloodpressuretracker.utills.Constants;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -63,7 +64,8 @@ public class ExportGuideTest extends AppTest {
         // Without storage permission the format dialog waits for the grant.
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(export).getLastRequestedPermission().requestedPermissions[1]);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
-        export.onRequestPermissionsResult(1053, STORAGE, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        export.onRequestPermissionsResult(Constants.REQUEST_PERM_FILE,
+ STORAGE, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         settle();
         Dialog format = latestDialog();
         assertTrue(format.isShowing());

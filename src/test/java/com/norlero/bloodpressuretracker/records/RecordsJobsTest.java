@@ -23,6 +23,7 @@ import com.norlero.bloodpressuretracker.model.RecordTag;
 import com.norlero.bloodpressuretracker.model.Tags;
 import com.norlero.bloodpressuretracker.utills.AppConstants;
 import com.norlero.bloodpressuretracker.utills.AppPrefrences;
+import com.norlero.bloodpressuretracker.utills.Constants;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -165,7 +166,7 @@ public class RecordsJobsTest extends AppTest {
         RecordsActivity records = start(RecordsActivity.class);
         click(list(records).getChildAt(0).findViewById(R.id.itemRoot));
         Activity edit = startNext(records);
-        assertEquals(0, edit.getIntent().getIntExtra("RECORD_STATUS_TAG", 1));
+        assertEquals(Constants.RECORD_UPDATE, edit.getIntent().getIntExtra(Constants.RECORD_STATUS_TAG, Constants.RECORD_ADD));
         type(edit, R.id.apP1, "142");
         // The record's tag chip shows its name and a delete mark; the mark drops the tag.
         View chip = ((ViewGroup) edit.findViewById(R.id.tagLayout)).getChildAt(0);

@@ -59,7 +59,7 @@ public class BackupRestoreTest extends AppTest {
         SettingActivity s = start(SettingActivity.class);
         click(s, R.id.backup);
         ShadowActivity.PermissionsRequest request = shadowOf(s).getLastRequestedPermission();
-        assertEquals(1053, request.requestCode);
+        assertEquals(Constants.REQUEST_PERM_FILE, request.requestCode);
         grantStorage();
         s.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norlero.bloodpressuretracker.AppTest;
 import com.norlero.bloodpressuretracker.R;
 import com.norlero.bloodpressuretracker.activity.ReportsListActivity;
+import com.norlero.bloodpressuretracker.utills.Constants;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -35,7 +36,7 @@ public class ReportsListTest extends AppTest {
     public void listsReportsNewestFirstSortsAndOpensSharesDeletes() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        File dir = new File(Environment.getExternalStorageDirectory(), "BloodPressureReport");
+        File dir = new File(Environment.getExternalStorageDirectory(), Constants.REPORT_DIRECTORY);
         dir.mkdirs();
         File old = new File(dir, "old.pdf");
         File recent = new File(dir, "new.xls");

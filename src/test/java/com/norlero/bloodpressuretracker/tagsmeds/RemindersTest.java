@@ -19,6 +19,7 @@ import com.norlero.bloodpressuretracker.model.NotificationDays;
 import com.norlero.bloodpressuretracker.model.NotificationsTable;
 import com.norlero.bloodpressuretracker.receiver.AlarmReceiver;
 import com.norlero.bloodpressuretracker.receiver.BootReceiver;
+import com.norlero.bloodpressuretracker.utills.AlarmUtill;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -117,7 +118,8 @@ public class RemindersTest extends AppTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.defaultMsg).getVisibility());
         assertNull(reminderAlarm(id));
         // An alarm that was already on its way for the deleted reminder does not crash the receiver.
-        new AlarmReceiver().onReceive(activity, new Intent().putExtra("alarmRequestCode", 101).putExtra("alarmId", id));
+        new AlarmReceiver().onReceive(activity, new Intent().putExtra("alarmRequestCode", AlarmUtill.REQUEST_REMINDER)
+.putExtra("alarmId", id));
     }
 
     static void saveReminder(String id, Calendar time, int day) {
