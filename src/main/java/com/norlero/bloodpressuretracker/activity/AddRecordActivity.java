@@ -78,7 +78,7 @@ public class AddRecordActivity extends BaseActivity {
 
     @Override
     public void setBinding() {
-        binding = (ActivityAddRacordsBinding) DataBindingUtil.setContentView(this, R.layout.activity_add_racords);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_add_racords);
         context = this;
     }
 
@@ -253,7 +253,7 @@ public class AddRecordActivity extends BaseActivity {
      */
     public void selectMedicationDialog(Context context) {
         AlertDialog.Builder dialog = new AlertDialog.Builder(context);
-        SelectTagDialogBinding binding = (SelectTagDialogBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.select_tag_dialog, null, false);
+        SelectTagDialogBinding binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.select_tag_dialog, null, false);
         dialog.setView(binding.getRoot());
         AlertDialog alertDialog = dialog.create();
         // Must come before show, because a window feature can't be requested once content is

@@ -121,8 +121,7 @@ public class ExportActivity extends BaseActivity implements EasyPermissions.Perm
             for (Tags tags : AppPrefrences.getFilterModel(MyApp.context).getTagsArrayList()
             ) {
 
-                String queryl2 = " and d.id in (select distinct B.recordid from recordTag B where B.tagid in ( '" + tags.getId() + "')) ";
-                tagFIlter += queryl2;
+                tagFIlter += " and d.id in (select distinct B.recordid from recordTag B where B.tagid in ( '" + tags.getId() + "')) ";
 
 
             }
@@ -337,8 +336,7 @@ public class ExportActivity extends BaseActivity implements EasyPermissions.Perm
         } else {
             name += ".xls";
         }
-        File file2 = new File(localExportPath, name);
-        return file2.getAbsolutePath();
+        return new File(localExportPath, name).getAbsolutePath();
     }
 
     /**
@@ -543,7 +541,7 @@ public class ExportActivity extends BaseActivity implements EasyPermissions.Perm
         for (int i = 0; i < diabetesRecords.size(); i++) {
             row += 1;
             col = 0;
-            DiabetesRecords details = (DiabetesRecords) diabetesRecords.get(i);
+            DiabetesRecords details = diabetesRecords.get(i);
             // The first column holds the date plus the time. The time uses the 12-hour pattern
             // when the time-format preference equals half_hour, otherwise the 24-hour pattern.
             addLabel(excelSheet, col, row, details.getDiabetesRecordTable().getFormattedDate(AppConstants.getSimpleDateFormat())
@@ -675,8 +673,7 @@ public class ExportActivity extends BaseActivity implements EasyPermissions.Perm
                         continue;
                     }
 
-                    int lw = contents.trim().length();
-                    maxColumnWidth = lw;
+                    maxColumnWidth = contents.trim().length();
                 }
 
             }

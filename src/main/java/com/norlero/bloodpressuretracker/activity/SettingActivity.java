@@ -271,7 +271,7 @@ public class SettingActivity extends BaseActivity implements EasyPermissions.Per
             public void onClick(DialogInterface dialog, int which) {
                 // which is the tapped row's index into strings. For example, tapping row 2 passes
                 // strings[2].
-                dialogClick.onPositiveClick(String.valueOf(strings[which]));
+                dialogClick.onPositiveClick(strings[which]);
                 dialog.dismiss();
             }
         });

@@ -34,7 +34,7 @@ public class SplashActivity extends AppCompatActivity {
         try {
             super.onCreate(savedInstanceState);
             setContentView(R.layout.activity_splash);
-            TextView versionApp = (TextView) findViewById(R.id.versionApp);
+            TextView versionApp = findViewById(R.id.versionApp);
             versionApp.setText(AppConstants.getVersion(context));
         } catch (Exception e) {
             e.printStackTrace();

@@ -346,7 +346,7 @@ public class RestoreListActivity extends BaseActivity implements EasyPermissions
     public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
         // Only a permanent denial opens the app settings screen. Otherwise the list simply stays
         // empty.
-        if (EasyPermissions.somePermissionPermanentlyDenied((Activity) this, perms))
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms))
             new AppSettingsDialog.Builder(this).build().show();
     }
 

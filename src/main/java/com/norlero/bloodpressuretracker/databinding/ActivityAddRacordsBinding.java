@@ -129,9 +129,9 @@ public abstract class ActivityAddRacordsBinding extends ViewDataBinding {
   public static ActivityAddRacordsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    // Like bind, this cast relies on the library building this binding class for
+    // Like bind, this relies on the library building this binding class for
     // R.layout.activity_add_racords.
-    return (ActivityAddRacordsBinding)DataBindingUtil.inflate(inflater, R.layout.activity_add_racords, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ActivityAddRacordsBinding>inflate(inflater, R.layout.activity_add_racords, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -144,7 +144,7 @@ public abstract class ActivityAddRacordsBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // Inflates with no parent and without attaching, so the caller must add the returned root view
     // to a container itself.
-    return (ActivityAddRacordsBinding)DataBindingUtil.inflate(inflater, R.layout.activity_add_racords, null, false, bindingComponent);
+    return DataBindingUtil.<ActivityAddRacordsBinding>inflate(inflater, R.layout.activity_add_racords, null, false, bindingComponent);
   }
 
   public static ActivityAddRacordsBinding bind(@NonNull View view) {

@@ -63,7 +63,7 @@ public class ActivityAddRacordsBindingImpl extends ActivityAddRacordsBinding {
 
 
 
-                    modelDiabetesRecordTable.setNotes(((java.lang.String) (callbackArg_0)));
+                    modelDiabetesRecordTable.setNotes(callbackArg_0);
                 }
             }
         }

@@ -42,7 +42,7 @@ public abstract class ActivityBackupTransferGuidBinding extends ViewDataBinding 
   @NonNull
   public static ActivityBackupTransferGuidBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ActivityBackupTransferGuidBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_backup_transfer_guid, root, attachToRoot, component);
+    return DataBindingUtil.<ActivityBackupTransferGuidBinding>inflate(inflater, R.layout.activity_backup_transfer_guid, root, attachToRoot, component);
   }
 
   @NonNull
@@ -55,7 +55,7 @@ public abstract class ActivityBackupTransferGuidBinding extends ViewDataBinding 
       @Nullable DataBindingComponent component) {
     // Inflates without a parent, so the root element's layout_ attributes are not resolved against
     // a container until it is added to one.
-    return (ActivityBackupTransferGuidBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_backup_transfer_guid, null, false, component);
+    return DataBindingUtil.<ActivityBackupTransferGuidBinding>inflate(inflater, R.layout.activity_backup_transfer_guid, null, false, component);
   }
 
   public static ActivityBackupTransferGuidBinding bind(@NonNull View view) {

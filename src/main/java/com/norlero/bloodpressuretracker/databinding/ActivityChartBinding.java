@@ -60,7 +60,7 @@ public abstract class ActivityChartBinding extends ViewDataBinding {
   @NonNull
   public static ActivityChartBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ActivityChartBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_chart, root, attachToRoot, component);
+    return DataBindingUtil.<ActivityChartBinding>inflate(inflater, R.layout.activity_chart, root, attachToRoot, component);
   }
 
   @NonNull
@@ -73,7 +73,7 @@ public abstract class ActivityChartBinding extends ViewDataBinding {
       @Nullable DataBindingComponent component) {
     // Without a parent, the root's layout_ attributes are not applied until the view is added to a
     // container.
-    return (ActivityChartBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_chart, null, false, component);
+    return DataBindingUtil.<ActivityChartBinding>inflate(inflater, R.layout.activity_chart, null, false, component);
   }
 
   public static ActivityChartBinding bind(@NonNull View view) {

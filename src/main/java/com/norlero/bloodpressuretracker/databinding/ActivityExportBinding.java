@@ -91,7 +91,7 @@ public abstract class ActivityExportBinding extends ViewDataBinding {
   @NonNull
   public static ActivityExportBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ActivityExportBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_export, root, attachToRoot, component);
+    return DataBindingUtil.<ActivityExportBinding>inflate(inflater, R.layout.activity_export, root, attachToRoot, component);
   }
 
   @NonNull
@@ -102,7 +102,7 @@ public abstract class ActivityExportBinding extends ViewDataBinding {
   @NonNull
   public static ActivityExportBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ActivityExportBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_export, null, false, component);
+    return DataBindingUtil.<ActivityExportBinding>inflate(inflater, R.layout.activity_export, null, false, component);
   }
 
   public static ActivityExportBinding bind(@NonNull View view) {

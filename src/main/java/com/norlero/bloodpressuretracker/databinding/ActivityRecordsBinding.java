@@ -59,7 +59,7 @@ public abstract class ActivityRecordsBinding extends ViewDataBinding {
   @NonNull
   public static ActivityRecordsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ActivityRecordsBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_records, root, attachToRoot, component);
+    return DataBindingUtil.<ActivityRecordsBinding>inflate(inflater, R.layout.activity_records, root, attachToRoot, component);
   }
 
   @NonNull
@@ -70,7 +70,7 @@ public abstract class ActivityRecordsBinding extends ViewDataBinding {
   @NonNull
   public static ActivityRecordsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ActivityRecordsBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_records, null, false, component);
+    return DataBindingUtil.<ActivityRecordsBinding>inflate(inflater, R.layout.activity_records, null, false, component);
   }
 
   public static ActivityRecordsBinding bind(@NonNull View view) {

@@ -50,7 +50,7 @@ public abstract class ActivityReportsListBinding extends ViewDataBinding {
   @NonNull
   public static ActivityReportsListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ActivityReportsListBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_reports_list, root, attachToRoot, component);
+    return DataBindingUtil.<ActivityReportsListBinding>inflate(inflater, R.layout.activity_reports_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -61,7 +61,7 @@ public abstract class ActivityReportsListBinding extends ViewDataBinding {
   @NonNull
   public static ActivityReportsListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ActivityReportsListBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_reports_list, null, false, component);
+    return DataBindingUtil.<ActivityReportsListBinding>inflate(inflater, R.layout.activity_reports_list, null, false, component);
   }
 
   public static ActivityReportsListBinding bind(@NonNull View view) {

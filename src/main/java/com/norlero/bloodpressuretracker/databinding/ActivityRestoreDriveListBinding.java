@@ -69,7 +69,7 @@ public abstract class ActivityRestoreDriveListBinding extends ViewDataBinding {
   @NonNull
   public static ActivityRestoreDriveListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ActivityRestoreDriveListBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_restore_drive_list, root, attachToRoot, component);
+    return DataBindingUtil.<ActivityRestoreDriveListBinding>inflate(inflater, R.layout.activity_restore_drive_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -80,7 +80,7 @@ public abstract class ActivityRestoreDriveListBinding extends ViewDataBinding {
   @NonNull
   public static ActivityRestoreDriveListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ActivityRestoreDriveListBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_restore_drive_list, null, false, component);
+    return DataBindingUtil.<ActivityRestoreDriveListBinding>inflate(inflater, R.layout.activity_restore_drive_list, null, false, component);
   }
 
   public static ActivityRestoreDriveListBinding bind(@NonNull View view) {

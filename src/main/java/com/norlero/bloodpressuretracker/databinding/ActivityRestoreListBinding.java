@@ -62,7 +62,7 @@ public abstract class ActivityRestoreListBinding extends ViewDataBinding {
   @NonNull
   public static ActivityRestoreListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ActivityRestoreListBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_restore_list, root, attachToRoot, component);
+    return DataBindingUtil.<ActivityRestoreListBinding>inflate(inflater, R.layout.activity_restore_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -73,7 +73,7 @@ public abstract class ActivityRestoreListBinding extends ViewDataBinding {
   @NonNull
   public static ActivityRestoreListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ActivityRestoreListBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_restore_list, null, false, component);
+    return DataBindingUtil.<ActivityRestoreListBinding>inflate(inflater, R.layout.activity_restore_list, null, false, component);
   }
 
   public static ActivityRestoreListBinding bind(@NonNull View view) {

@@ -366,7 +366,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
 
 
 
-                model.setShowComments(((boolean) (inShowCommentsGetChecked)));
+                model.setShowComments(inShowCommentsGetChecked);
             }
         }
     };
@@ -390,7 +390,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
 
 
 
-                model.setShowMedications(((boolean) (inShowMedicationsGetChecked)));
+                model.setShowMedications(inShowMedicationsGetChecked);
             }
         }
     };
@@ -414,7 +414,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
 
 
 
-                model.setShowTag(((boolean) (inShowTagGetChecked)));
+                model.setShowTag(inShowTagGetChecked);
             }
         }
     };
@@ -438,7 +438,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
 
 
 
-                model.setShowValue(((boolean) (inShowValueGetChecked)));
+                model.setShowValue(inShowValueGetChecked);
             }
         }
     };
@@ -462,7 +462,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
 
 
 
-                model.setSmootData(((boolean) (insmootDataGetChecked)));
+                model.setSmootData(insmootDataGetChecked);
             }
         }
     };
@@ -486,7 +486,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
 
 
 
-                model.setTrackCondition(((boolean) (inTrackConditionGetChecked)));
+                model.setTrackCondition(inTrackConditionGetChecked);
             }
         }
     };
@@ -513,7 +513,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
 
 
 
-                model.setTrackWeight(((boolean) (inTrackWeightGetChecked)));
+                model.setTrackWeight(inTrackWeightGetChecked);
             }
         }
     };
@@ -537,7 +537,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
 
 
 
-                model.setTrackTemperature(((boolean) (inTrackTemperatureGetChecked)));
+                model.setTrackTemperature(inTrackTemperatureGetChecked);
             }
         }
     };
@@ -561,7 +561,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
 
 
 
-                model.setValueCount(((boolean) (inValueCountGetChecked)));
+                model.setValueCount(inValueCountGetChecked);
             }
         }
     };

@@ -45,7 +45,7 @@ public abstract class AlertDialogBackupBinding extends ViewDataBinding {
   @NonNull
   public static AlertDialogBackupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (AlertDialogBackupBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.alert_dialog_backup, root, attachToRoot, component);
+    return DataBindingUtil.<AlertDialogBackupBinding>inflate(inflater, R.layout.alert_dialog_backup, root, attachToRoot, component);
   }
 
   @NonNull
@@ -56,7 +56,7 @@ public abstract class AlertDialogBackupBinding extends ViewDataBinding {
   @NonNull
   public static AlertDialogBackupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (AlertDialogBackupBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.alert_dialog_backup, null, false, component);
+    return DataBindingUtil.<AlertDialogBackupBinding>inflate(inflater, R.layout.alert_dialog_backup, null, false, component);
   }
 
   public static AlertDialogBackupBinding bind(@NonNull View view) {

@@ -45,7 +45,7 @@ public abstract class AlertDialogExportBinding extends ViewDataBinding {
   @NonNull
   public static AlertDialogExportBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (AlertDialogExportBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.alert_dialog_export, root, attachToRoot, component);
+    return DataBindingUtil.<AlertDialogExportBinding>inflate(inflater, R.layout.alert_dialog_export, root, attachToRoot, component);
   }
 
   @NonNull
@@ -56,7 +56,7 @@ public abstract class AlertDialogExportBinding extends ViewDataBinding {
   @NonNull
   public static AlertDialogExportBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (AlertDialogExportBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.alert_dialog_export, null, false, component);
+    return DataBindingUtil.<AlertDialogExportBinding>inflate(inflater, R.layout.alert_dialog_export, null, false, component);
   }
 
   public static AlertDialogExportBinding bind(@NonNull View view) {

@@ -48,7 +48,7 @@ public abstract class AlertDialogRestoreBinding extends ViewDataBinding {
   @NonNull
   public static AlertDialogRestoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (AlertDialogRestoreBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.alert_dialog_restore, root, attachToRoot, component);
+    return DataBindingUtil.<AlertDialogRestoreBinding>inflate(inflater, R.layout.alert_dialog_restore, root, attachToRoot, component);
   }
 
   @NonNull
@@ -59,7 +59,7 @@ public abstract class AlertDialogRestoreBinding extends ViewDataBinding {
   @NonNull
   public static AlertDialogRestoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (AlertDialogRestoreBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.alert_dialog_restore, null, false, component);
+    return DataBindingUtil.<AlertDialogRestoreBinding>inflate(inflater, R.layout.alert_dialog_restore, null, false, component);
   }
 
   public static AlertDialogRestoreBinding bind(@NonNull View view) {

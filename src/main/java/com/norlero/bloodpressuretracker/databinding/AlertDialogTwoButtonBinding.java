@@ -49,7 +49,7 @@ public abstract class AlertDialogTwoButtonBinding extends ViewDataBinding {
   @NonNull
   public static AlertDialogTwoButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (AlertDialogTwoButtonBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.alert_dialog_two_button, root, attachToRoot, component);
+    return DataBindingUtil.<AlertDialogTwoButtonBinding>inflate(inflater, R.layout.alert_dialog_two_button, root, attachToRoot, component);
   }
 
   @NonNull
@@ -60,7 +60,7 @@ public abstract class AlertDialogTwoButtonBinding extends ViewDataBinding {
   @NonNull
   public static AlertDialogTwoButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (AlertDialogTwoButtonBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.alert_dialog_two_button, null, false, component);
+    return DataBindingUtil.<AlertDialogTwoButtonBinding>inflate(inflater, R.layout.alert_dialog_two_button, null, false, component);
   }
 
   public static AlertDialogTwoButtonBinding bind(@NonNull View view) {

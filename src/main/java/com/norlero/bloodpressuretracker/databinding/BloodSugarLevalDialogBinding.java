@@ -53,7 +53,7 @@ public abstract class BloodSugarLevalDialogBinding extends ViewDataBinding {
   @NonNull
   public static BloodSugarLevalDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (BloodSugarLevalDialogBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.blood_sugar_leval_dialog, root, attachToRoot, component);
+    return DataBindingUtil.<BloodSugarLevalDialogBinding>inflate(inflater, R.layout.blood_sugar_leval_dialog, root, attachToRoot, component);
   }
 
   @NonNull
@@ -64,7 +64,7 @@ public abstract class BloodSugarLevalDialogBinding extends ViewDataBinding {
   @NonNull
   public static BloodSugarLevalDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (BloodSugarLevalDialogBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.blood_sugar_leval_dialog, null, false, component);
+    return DataBindingUtil.<BloodSugarLevalDialogBinding>inflate(inflater, R.layout.blood_sugar_leval_dialog, null, false, component);
   }
 
   public static BloodSugarLevalDialogBinding bind(@NonNull View view) {

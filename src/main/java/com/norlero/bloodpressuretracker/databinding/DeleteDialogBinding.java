@@ -52,7 +52,7 @@ public abstract class DeleteDialogBinding extends ViewDataBinding {
   @NonNull
   public static DeleteDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (DeleteDialogBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.delete_dialog, root, attachToRoot, component);
+    return DataBindingUtil.<DeleteDialogBinding>inflate(inflater, R.layout.delete_dialog, root, attachToRoot, component);
   }
 
   @NonNull
@@ -63,7 +63,7 @@ public abstract class DeleteDialogBinding extends ViewDataBinding {
   @NonNull
   public static DeleteDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (DeleteDialogBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.delete_dialog, null, false, component);
+    return DataBindingUtil.<DeleteDialogBinding>inflate(inflater, R.layout.delete_dialog, null, false, component);
   }
 
   public static DeleteDialogBinding bind(@NonNull View view) {

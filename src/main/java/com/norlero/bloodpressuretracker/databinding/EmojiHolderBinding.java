@@ -47,7 +47,7 @@ public abstract class EmojiHolderBinding extends ViewDataBinding {
   @NonNull
   public static EmojiHolderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (EmojiHolderBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.emoji_holder, root, attachToRoot, component);
+    return DataBindingUtil.<EmojiHolderBinding>inflate(inflater, R.layout.emoji_holder, root, attachToRoot, component);
   }
 
   @NonNull
@@ -58,7 +58,7 @@ public abstract class EmojiHolderBinding extends ViewDataBinding {
   @NonNull
   public static EmojiHolderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (EmojiHolderBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.emoji_holder, null, false, component);
+    return DataBindingUtil.<EmojiHolderBinding>inflate(inflater, R.layout.emoji_holder, null, false, component);
   }
 
   public static EmojiHolderBinding bind(@NonNull View view) {

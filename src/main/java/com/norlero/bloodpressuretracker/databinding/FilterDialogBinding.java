@@ -86,7 +86,7 @@ public abstract class FilterDialogBinding extends ViewDataBinding {
   @NonNull
   public static FilterDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (FilterDialogBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.filter_dialog, root, attachToRoot, component);
+    return DataBindingUtil.<FilterDialogBinding>inflate(inflater, R.layout.filter_dialog, root, attachToRoot, component);
   }
 
   @NonNull
@@ -97,7 +97,7 @@ public abstract class FilterDialogBinding extends ViewDataBinding {
   @NonNull
   public static FilterDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (FilterDialogBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.filter_dialog, null, false, component);
+    return DataBindingUtil.<FilterDialogBinding>inflate(inflater, R.layout.filter_dialog, null, false, component);
   }
 
   public static FilterDialogBinding bind(@NonNull View view) {

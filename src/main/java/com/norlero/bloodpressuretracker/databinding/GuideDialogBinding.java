@@ -35,7 +35,7 @@ public abstract class GuideDialogBinding extends ViewDataBinding {
   @NonNull
   public static GuideDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (GuideDialogBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.guide_dialog, root, attachToRoot, component);
+    return DataBindingUtil.<GuideDialogBinding>inflate(inflater, R.layout.guide_dialog, root, attachToRoot, component);
   }
 
   @NonNull
@@ -46,7 +46,7 @@ public abstract class GuideDialogBinding extends ViewDataBinding {
   @NonNull
   public static GuideDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (GuideDialogBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.guide_dialog, null, false, component);
+    return DataBindingUtil.<GuideDialogBinding>inflate(inflater, R.layout.guide_dialog, null, false, component);
   }
 
   public static GuideDialogBinding bind(@NonNull View view) {

@@ -67,7 +67,7 @@ public class NotificationDialogBindingImpl extends NotificationDialogBinding  {
                 modelNotificationsTableJavaLangObjectNull = (modelNotificationsTable) != (null);
                 if (modelNotificationsTableJavaLangObjectNull) {
 
-                    modelNotificationsTable.setName(((String) (callbackArg_0)));
+                    modelNotificationsTable.setName(callbackArg_0);
                 }
             }
         }

@@ -136,7 +136,7 @@ public abstract class RecordHolderBinding extends ViewDataBinding {
      */
     @NonNull
     public static RecordHolderBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent component) {
-        return (RecordHolderBinding)androidx.databinding.DataBindingUtil.<RecordHolderBinding>inflate(inflater, R.layout.record_holder, root, attachToRoot, component);
+        return androidx.databinding.DataBindingUtil.<RecordHolderBinding>inflate(inflater, R.layout.record_holder, root, attachToRoot, component);
     }
     @NonNull
     public static RecordHolderBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -147,7 +147,7 @@ public abstract class RecordHolderBinding extends ViewDataBinding {
      */
     @NonNull
     public static RecordHolderBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable androidx.databinding.DataBindingComponent component) {
-        return (RecordHolderBinding)androidx.databinding.DataBindingUtil.<RecordHolderBinding>inflate(inflater, R.layout.record_holder, null, false, component);
+        return androidx.databinding.DataBindingUtil.<RecordHolderBinding>inflate(inflater, R.layout.record_holder, null, false, component);
     }
     /**
      * Wraps a view that was already inflated from record_holder, using the default component.

@@ -55,7 +55,7 @@ public abstract class RowDrawerItemBinding extends ViewDataBinding {
      */
     @NonNull
     public static RowDrawerItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent component) {
-        return (RowDrawerItemBinding)androidx.databinding.DataBindingUtil.<RowDrawerItemBinding>inflate(inflater, R.layout.row_drawer_item, root, attachToRoot, component);
+        return androidx.databinding.DataBindingUtil.<RowDrawerItemBinding>inflate(inflater, R.layout.row_drawer_item, root, attachToRoot, component);
     }
     @NonNull
     public static RowDrawerItemBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -66,7 +66,7 @@ public abstract class RowDrawerItemBinding extends ViewDataBinding {
      */
     @NonNull
     public static RowDrawerItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable androidx.databinding.DataBindingComponent component) {
-        return (RowDrawerItemBinding)androidx.databinding.DataBindingUtil.<RowDrawerItemBinding>inflate(inflater, R.layout.row_drawer_item, null, false, component);
+        return androidx.databinding.DataBindingUtil.<RowDrawerItemBinding>inflate(inflater, R.layout.row_drawer_item, null, false, component);
     }
     /**
      * Wraps a view that was already inflated from row_drawer_item, using the default component.

@@ -79,7 +79,7 @@ public abstract class SelectTagDialogBinding extends ViewDataBinding {
   @NonNull
   public static SelectTagDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (SelectTagDialogBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.select_tag_dialog, root, attachToRoot, component);
+    return DataBindingUtil.<SelectTagDialogBinding>inflate(inflater, R.layout.select_tag_dialog, root, attachToRoot, component);
   }
 
   @NonNull
@@ -90,7 +90,7 @@ public abstract class SelectTagDialogBinding extends ViewDataBinding {
   @NonNull
   public static SelectTagDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (SelectTagDialogBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.select_tag_dialog, null, false, component);
+    return DataBindingUtil.<SelectTagDialogBinding>inflate(inflater, R.layout.select_tag_dialog, null, false, component);
   }
 
   public static SelectTagDialogBinding bind(@NonNull View view) {

@@ -52,7 +52,7 @@ public abstract class ShortDialogBinding extends ViewDataBinding {
   @NonNull
   public static ShortDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ShortDialogBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.short_dialog, root, attachToRoot, component);
+    return DataBindingUtil.<ShortDialogBinding>inflate(inflater, R.layout.short_dialog, root, attachToRoot, component);
   }
 
   @NonNull
@@ -63,7 +63,7 @@ public abstract class ShortDialogBinding extends ViewDataBinding {
   @NonNull
   public static ShortDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ShortDialogBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.short_dialog, null, false, component);
+    return DataBindingUtil.<ShortDialogBinding>inflate(inflater, R.layout.short_dialog, null, false, component);
   }
 
   public static ShortDialogBinding bind(@NonNull View view) {

@@ -41,7 +41,7 @@ public abstract class TagItemViewBinding extends ViewDataBinding {
   @NonNull
   public static TagItemViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (TagItemViewBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.tag_item_view, root, attachToRoot, component);
+    return DataBindingUtil.<TagItemViewBinding>inflate(inflater, R.layout.tag_item_view, root, attachToRoot, component);
   }
 
   @NonNull
@@ -52,7 +52,7 @@ public abstract class TagItemViewBinding extends ViewDataBinding {
   @NonNull
   public static TagItemViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (TagItemViewBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.tag_item_view, null, false, component);
+    return DataBindingUtil.<TagItemViewBinding>inflate(inflater, R.layout.tag_item_view, null, false, component);
   }
 
   public static TagItemViewBinding bind(@NonNull View view) {

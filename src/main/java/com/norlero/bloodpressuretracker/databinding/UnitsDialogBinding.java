@@ -29,7 +29,7 @@ public abstract class UnitsDialogBinding extends ViewDataBinding {
   @NonNull
   public static UnitsDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (UnitsDialogBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.units_dialog, root, attachToRoot, component);
+    return DataBindingUtil.<UnitsDialogBinding>inflate(inflater, R.layout.units_dialog, root, attachToRoot, component);
   }
 
   @NonNull
@@ -40,7 +40,7 @@ public abstract class UnitsDialogBinding extends ViewDataBinding {
   @NonNull
   public static UnitsDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (UnitsDialogBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.units_dialog, null, false, component);
+    return DataBindingUtil.<UnitsDialogBinding>inflate(inflater, R.layout.units_dialog, null, false, component);
   }
 
   public static UnitsDialogBinding bind(@NonNull View view) {

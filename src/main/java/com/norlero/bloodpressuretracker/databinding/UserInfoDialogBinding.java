@@ -65,7 +65,7 @@ public abstract class UserInfoDialogBinding extends ViewDataBinding {
   @NonNull
   public static UserInfoDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (UserInfoDialogBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.user_info_dialog, root, attachToRoot, component);
+    return DataBindingUtil.<UserInfoDialogBinding>inflate(inflater, R.layout.user_info_dialog, root, attachToRoot, component);
   }
 
   @NonNull
@@ -76,7 +76,7 @@ public abstract class UserInfoDialogBinding extends ViewDataBinding {
   @NonNull
   public static UserInfoDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (UserInfoDialogBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.user_info_dialog, null, false, component);
+    return DataBindingUtil.<UserInfoDialogBinding>inflate(inflater, R.layout.user_info_dialog, null, false, component);
   }
 
   public static UserInfoDialogBinding bind(@NonNull View view) {

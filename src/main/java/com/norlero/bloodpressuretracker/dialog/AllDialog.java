@@ -217,7 +217,7 @@ public class AllDialog {
             datePickerDialog.dismiss();
         // Calendar months are zero-based, which is the same convention DatePickerDialog uses, so
         // Month is passed through unchanged.
-        datePickerDialog = new DatePickerDialog(context, (DatePickerDialog.OnDateSetListener) onDateSetListener, Year, Month, Date);
+        datePickerDialog = new DatePickerDialog(context, onDateSetListener, Year, Month, Date);
 
         // Dates after today cannot be picked.
         datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
@@ -645,7 +645,7 @@ public class AllDialog {
         if (timePickerDialog != null && timePickerDialog.isShowing())
             timePickerDialog.dismiss();
         // The picker uses 24-hour mode unless the saved time format matches the half_hour string.
-        timePickerDialog = new TimePickerDialog(context, (TimePickerDialog.OnTimeSetListener) onTimeSetListener, hour, min, !AppPrefrences.getTimeFormat(context).equalsIgnoreCase(context.getString(R.string.half_hour)));
+        timePickerDialog = new TimePickerDialog(context, onTimeSetListener, hour, min, !AppPrefrences.getTimeFormat(context).equalsIgnoreCase(context.getString(R.string.half_hour)));
         timePickerDialog.show();
     }
 

@@ -210,7 +210,7 @@ public class DiabetesRecordTable extends BaseObservable implements Parcelable {
         } else if (AppPrefrences.isWeightUnits(MyApp.context).equalsIgnoreCase(MyApp.context.getString(R.string.lb))) {
             return String.format("%.2f",UnitConverter.weightToLB(weight));
         } else {
-            return ""+String.format("%.2f",weight);
+            return String.format("%.2f",weight);
         }
     }
 

@@ -45,7 +45,7 @@ public class StatsticModel {
         if (sugar > 0) {
             if (AppPrefrences.isBloodSugarUnits(MyApp.context).equalsIgnoreCase(MyApp.context.getString(R.string.mmol_L))) {
                 // String.format uses the default locale, so the decimal separator may be a comma.
-                return "" + String.format("%.1f", UnitConverter.glucoseToMmolL(sugar));
+                return String.format("%.1f", UnitConverter.glucoseToMmolL(sugar));
             } else {
                 return "" + (int) sugar;
             }

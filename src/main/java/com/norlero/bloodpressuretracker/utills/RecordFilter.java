@@ -22,8 +22,7 @@ public class RecordFilter {
     public static ArrayList<DiabetesRecords> applyFilter(ArrayList<DiabetesRecords> items, Context context, FilterModel filterModel) {
         ArrayList<DiabetesRecords> allDiabetesRecordsArrayList = new ArrayList<>();
         for (DiabetesRecords item : items) {
-            boolean checkFilters = filterByAll(context, filterModel, item);
-            if (checkFilters)
+            if (filterByAll(context, filterModel, item))
                 allDiabetesRecordsArrayList.add(item);
         }
         return allDiabetesRecordsArrayList;
