@@ -336,7 +336,7 @@ public class AddRecordActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onDeleteClick(Medications tags) {
+                    public void onDeleteClick(Medications medications) {
 
                     }
                 });
@@ -479,8 +479,8 @@ public class AddRecordActivity extends BaseActivity {
                 }
                 // The same rule applies to medication links.
                 if (status != Constants.RECORD_UPDATE || appDataBase.recordMedicationsDao().delete(diabetesRecords.getDiabetesRecordTable().getId()) >= 0) {
-                    for (Medications tag : diabetesRecords.getMedications()) {
-                        appDataBase.recordMedicationsDao().insert(new RecordMedications(diabetesRecords.getDiabetesRecordTable().getId(), tag.getId()));
+                    for (Medications medication : diabetesRecords.getMedications()) {
+                        appDataBase.recordMedicationsDao().insert(new RecordMedications(diabetesRecords.getDiabetesRecordTable().getId(), medication.getId()));
                     }
                 }
                 // Only RECORD_ADD inserts. Every other status updates the existing row.
@@ -534,7 +534,7 @@ public class AddRecordActivity extends BaseActivity {
 
         DatePickerDialog.OnDateSetListener dateSetListener = new DatePickerDialog.OnDateSetListener() {
             @Override
-            public void onDateSet(DatePicker view1, int year, int monthOfYear, int dayOfMonth) {
+            public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 // On failure the error is logged and the timestamp stays unchanged.
                 try {
                     Calendar calendar = Calendar.getInstance();

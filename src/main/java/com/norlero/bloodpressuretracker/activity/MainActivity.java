@@ -146,7 +146,7 @@ public class MainActivity extends BaseActivity {
         binding.recyclerDrawer.setAdapter(new DrawerAdapter(this, drawerArrayList, new DrawerAdapter.RecyclerDrawerItemClick() {
             @Override
             public void onClick(int position, int value) {
-                openFragment(position);
+                openDrawerItem(position);
             }
         }));
     }
@@ -154,10 +154,9 @@ public class MainActivity extends BaseActivity {
     /**
      * The row index from the adapter must be within drawerArrayList, which both steps index into.
      */
-    private void openFragment(int position) {
-        // open fragment acording to posstion
+    private void openDrawerItem(int position) {
         setDrawerSelection(position);
-        openFragmentUsingType(position);
+        runDrawerAction(position);
     }
 
     /**
@@ -188,7 +187,7 @@ public class MainActivity extends BaseActivity {
         }
     }
 
-    private void openFragmentUsingType(int position) {
+    private void runDrawerAction(int position) {
 
         // The switch reads the action code stored in the row, so a new row needs both a list entry
         // and a case here. An unmatched code does nothing.

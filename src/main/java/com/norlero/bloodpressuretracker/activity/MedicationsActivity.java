@@ -113,7 +113,7 @@ public class MedicationsActivity extends BaseActivity implements MedicationDialo
                         // Record links are removed before the medication itself. The >= 0 test
                         // lets a medication with no linked records still be deleted, while the
                         // medication delete must affect a row.
-                        if(appDataBase.recordMedicationsDao().deleteByTagId(medications.getId())>=0
+                        if(appDataBase.recordMedicationsDao().deleteByMedicationId(medications.getId())>=0
                                 &&appDataBase.medicationsDao().delete(medications)>0){
 
                             // The index must be read before removal because notifyItemRemoved

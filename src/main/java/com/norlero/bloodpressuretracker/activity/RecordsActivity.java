@@ -58,7 +58,7 @@ public class RecordsActivity extends BaseActivity {
      * Position in R.array.SortCategory. applySorting handles only 0, 1, 2 and 4; any other value
      * leaves the current order.
      */
-    private int getShortType = 0;
+    private int shortType = 0;
     private boolean isShortAescending = false;
     AppDataBase appDataBase;
     MenuItem menuItem;
@@ -147,8 +147,8 @@ public class RecordsActivity extends BaseActivity {
      * The lists back the shown adapter, so they change on the UI thread, before onPostExecute.
      */
     private void deleteRecord(DiabetesRecords dr) {
-        int rowId = appDataBase.diabetesRecordsDeo().delete(dr.getDiabetesRecordTable());
-        if (rowId > 0) {
+        int deletedRows = appDataBase.diabetesRecordsDeo().delete(dr.getDiabetesRecordTable());
+        if (deletedRows > 0) {
             appDataBase.recordTagDao().delete(dr.getDiabetesRecordTable().getId());
             appDataBase.recordMedicationsDao().delete(dr.getDiabetesRecordTable().getId());
             runOnUiThread(() -> {
@@ -176,7 +176,7 @@ public class RecordsActivity extends BaseActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.sort:
-                shortDialog(getShortType, isShortAescending);
+                shortDialog(shortType, isShortAescending);
                 break;
             case R.id.filter:
                 AllDialog.filterDialog(this, false, new FilterDialogClick() {
@@ -305,7 +305,7 @@ public class RecordsActivity extends BaseActivity {
 
     ShortDialogBinding dialogBinding;
 
-    public void shortDialog(int getType, boolean getOrder) {
+    public void shortDialog(int sortType, boolean isAscending) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         dialogBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.short_dialog, null, false);
         builder.setView(dialogBinding.getRoot());
@@ -315,16 +315,16 @@ public class RecordsActivity extends BaseActivity {
         alert.requestWindowFeature(Window.FEATURE_NO_TITLE);
         alert.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        ArrayAdapter<CharSequence> adp1 = ArrayAdapter.createFromResource(this, R.array.SortCategory, R.layout.simple_spinner_item);
-        adp1.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
-        dialogBinding.spinnerSort.setAdapter(adp1);
-        dialogBinding.spinnerSort.setSelection(getType);
+        ArrayAdapter<CharSequence> sortCategoryAdapter = ArrayAdapter.createFromResource(this, R.array.SortCategory, R.layout.simple_spinner_item);
+        sortCategoryAdapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
+        dialogBinding.spinnerSort.setAdapter(sortCategoryAdapter);
+        dialogBinding.spinnerSort.setSelection(sortType);
 
-        ArrayAdapter<CharSequence> adp2 = ArrayAdapter.createFromResource(this, R.array.SortCategoryType, R.layout.simple_spinner_item);
-        adp2.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
-        dialogBinding.spinnerSortType.setAdapter(adp2);
+        ArrayAdapter<CharSequence> sortOrderAdapter = ArrayAdapter.createFromResource(this, R.array.SortCategoryType, R.layout.simple_spinner_item);
+        sortOrderAdapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
+        dialogBinding.spinnerSortType.setAdapter(sortOrderAdapter);
         // Order spinner position 1 means ascending; position 0 means descending.
-        dialogBinding.spinnerSortType.setSelection(getOrder ? 1 : 0);
+        dialogBinding.spinnerSortType.setSelection(isAscending ? 1 : 0);
 
         alert.show();
         dialogBinding.cancel.setOnClickListener(new View.OnClickListener() {
@@ -338,11 +338,11 @@ public class RecordsActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 alert.dismiss();
-                getShortType = dialogBinding.spinnerSort.getSelectedItemPosition();
+                shortType = dialogBinding.spinnerSort.getSelectedItemPosition();
                 // The new choice is read after dismissal. It is stored in fields so the next
                 // dialog and later add or edit results reuse it.
                 isShortAescending = dialogBinding.spinnerSortType.getSelectedItemPosition() == 1;
-                recordsAdapter.setShortType(getShortType);
+                recordsAdapter.setShortType(shortType);
                 // Sort whichever list the adapter is currently showing.
                 applySorting(filterFlag ? recordsAdapter.getDiabetesRecords() : diabetesRecords);
             }
@@ -352,20 +352,20 @@ public class RecordsActivity extends BaseActivity {
     /**
      * Sorts the given list in place. The adapter is refreshed even when the type matches no case.
      */
-    private void applySorting(ArrayList<DiabetesRecords> getData) {
+    private void applySorting(ArrayList<DiabetesRecords> records) {
         SortOccurenece sortOccurenece = new SortOccurenece(isShortAescending);
-        switch (getShortType) {
+        switch (shortType) {
             case Constants.SORT_BY_DATE:
-                Collections.sort(getData, sortOccurenece.timeStampSort);
+                Collections.sort(records, sortOccurenece.timeStampSort);
                 break;
             case Constants.SORT_BY_Weight:
-                Collections.sort(getData, sortOccurenece.weightSort);
+                Collections.sort(records, sortOccurenece.weightSort);
                 break;
             case Constants.SORT_BY_MOOD_CONDITION:
-                Collections.sort(getData, sortOccurenece.moodConditionSort);
+                Collections.sort(records, sortOccurenece.moodConditionSort);
                 break;
             case Constants.SORT_BY_BLOOD_PRESSURE:
-                Collections.sort(getData, sortOccurenece.bloodPressureSort);
+                Collections.sort(records, sortOccurenece.bloodPressureSort);
                 break;
         }
         recordsAdapter.notifyDataSetChanged();
@@ -445,8 +445,8 @@ public class RecordsActivity extends BaseActivity {
             // when the database reports a deleted row.
             if (recordStatusCode == Constants.RECORD_DELETE) {
 // delete record from any position
-                int rowId = appDataBase.diabetesRecordsDeo().delete(diabetesRecord.getDiabetesRecordTable());
-                if (rowId > 0) {
+                int deletedRows = appDataBase.diabetesRecordsDeo().delete(diabetesRecord.getDiabetesRecordTable());
+                if (deletedRows > 0) {
                     appDataBase.recordTagDao().delete(diabetesRecord.getDiabetesRecordTable().getId());
                     appDataBase.recordMedicationsDao().delete(diabetesRecord.getDiabetesRecordTable().getId());
                     if (filterFlag) {

@@ -172,7 +172,7 @@ public class ReportsListActivity extends BaseActivity implements EasyPermissions
 
     protected void setRecycler() {
         binding.recycler.setLayoutManager(new LinearLayoutManager(this));
-        ReportPdfAdapter recordsAdapter = new ReportPdfAdapter(context, list, new OnRecyclerItemClick() {
+        ReportPdfAdapter reportAdapter = new ReportPdfAdapter(context, list, new OnRecyclerItemClick() {
             @Override
             public void onClick(int position, int type) {
                 // Recomputes the data and no-data views on any item click, from the list's current
@@ -180,7 +180,7 @@ public class ReportsListActivity extends BaseActivity implements EasyPermissions
                 setViewVisibility();
             }
         });
-        binding.recycler.setAdapter(recordsAdapter);
+        binding.recycler.setAdapter(reportAdapter);
     }
 
     private void notifyAdapter() {

@@ -109,12 +109,10 @@ public class SettingActivity extends BaseActivity implements EasyPermissions.Per
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.export:
-                Intent i1 = new Intent(this, ExportActivity.class);
-                startActivity(i1);
+                startActivity(new Intent(this, ExportActivity.class));
                 break;
             case R.id.exportList:
-                Intent i1b = new Intent(this, ReportsListActivity.class);
-                startActivity(i1b);
+                startActivity(new Intent(this, ReportsListActivity.class));
                 break;
             case R.id.backup:
                 checkPermAndBackup();

@@ -437,10 +437,10 @@ public class BackupRestore {
      * isList resumes a listing; otherwise the backup or restore resumes. A restore resumed here
      * merges (isReimport true) or replaces data as the user chose before signing in.
      */
-    public void handleSignInResult(Intent completedTask,boolean isBackup,boolean isList,String fileToRestore,
+    public void handleSignInResult(Intent data,boolean isBackup,boolean isList,String fileToRestore,
                                    boolean isReimport, BackupRestoreProgress dialog, OnBackupRestore onBackupRestore) {
         try {
-            GoogleSignIn.getSignedInAccountFromIntent(completedTask)
+            GoogleSignIn.getSignedInAccountFromIntent(data)
                     .addOnSuccessListener(new OnSuccessListener<GoogleSignInAccount>() {
                         @Override
                         public void onSuccess(GoogleSignInAccount googleSignInAccount) {
@@ -559,9 +559,9 @@ public class BackupRestore {
     }
 
     /**
-     * fieldId is the Drive file id of the backup to download.
+     * fileId is the Drive file id of the backup to download.
      */
-    private void downloadRestore(BackupRestoreProgress dialog,String fieldId,String path,boolean isReimport,
+    private void downloadRestore(BackupRestoreProgress dialog,String fileId,String path,boolean isReimport,
                                  OnBackupRestore onBackupRestore)
     {
         new AsyncTask<Void,Void,Void>(){
@@ -583,7 +583,7 @@ public class BackupRestore {
                 }
 
                 try {
-                    driveService.files().get(fieldId).executeMediaAndDownloadTo(outputStream);
+                    driveService.files().get(fileId).executeMediaAndDownloadTo(outputStream);
                     downloaded = true;
                 } catch (IOException e) {
                     e.printStackTrace();

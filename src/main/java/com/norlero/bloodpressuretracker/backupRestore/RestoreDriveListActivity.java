@@ -230,7 +230,7 @@ public class RestoreDriveListActivity extends BaseActivity {
         AllDialog.showRestoreDialog(this.context, getString(R.string.app_name), msg, true, true, getString(R.string.restore), getString(R.string.cancel), new OnTwoButtonDialogClick() {
             @Override
             public void onOk() {
-                // Both dialog buttons start a restore. OK passes isImageRestore false and cancel
+                // Both dialog buttons start a restore. OK passes isReimport false and cancel
                 // passes true. Either way the flag is set before the restore runs, so back returns
                 // RESULT_OK even if the import fails.
                 isResultOK = true;
@@ -247,9 +247,9 @@ public class RestoreDriveListActivity extends BaseActivity {
         });
     }
 
-    private void backupData(String path, boolean isImageRestore) {
+    private void backupData(String path, boolean isReimport) {
         // The only difference from the local-file restore is the second flag, which is true there.
-        backupRestore.backupRestore(progressDialog, false, false, path, isImageRestore, new OnBackupRestore() {
+        backupRestore.backupRestore(progressDialog, false, false, path, isReimport, new OnBackupRestore() {
             @Override
             public void onSuccess(boolean isSuccess) {
                 if (isSuccess)

@@ -274,7 +274,7 @@ public class RestoreListActivity extends BaseActivity implements EasyPermissions
         AllDialog.showRestoreDialog(this.context, getString(R.string.app_name), msg, true, true, getString(R.string.restore), getString(R.string.cancel), new OnTwoButtonDialogClick() {
             @Override
             public void onOk() {
-                // Both dialog buttons start a restore. OK passes isImageRestore false and cancel
+                // Both dialog buttons start a restore. OK passes isReimport false and cancel
                 // passes true. isResultOK is set first, so back returns RESULT_OK even if the
                 // import fails.
                 isResultOK = true;
@@ -289,10 +289,10 @@ public class RestoreListActivity extends BaseActivity implements EasyPermissions
         });
     }
 
-    private void backupData(String path, boolean isImageRestore) {
+    private void backupData(String path, boolean isReimport) {
         // The second flag is true here and false in the Drive list; that is the only difference in
         // this call.
-        backupRestore.backupRestore(progressDialog, true, false, path, isImageRestore, new OnBackupRestore() {
+        backupRestore.backupRestore(progressDialog, true, false, path, isReimport, new OnBackupRestore() {
             @Override
             public void onSuccess(boolean isSuccess) {
                 if (isSuccess)

@@ -416,7 +416,7 @@ public class AllDialog {
         dialog.show();
     }
 
-    public static void TagDialog(Activity context, Tags tags, int type, TagDialogClick medicationDialogClick) {
+    public static void TagDialog(Activity context, Tags tags, int type, TagDialogClick tagDialogClick) {
         AlertDialog.Builder b = new AlertDialog.Builder(context, R.style.CustomBottomSheetDialogTheme);
         AddTagDialogBinding binding = DataBindingUtil.inflate(context.getLayoutInflater(), R.layout.add_tag_dialog, null, true);
         b.setView(binding.getRoot());
@@ -433,7 +433,7 @@ public class AllDialog {
         binding.delete.setOnClickListener(view -> {
             dialog.dismiss();
 
-            medicationDialogClick.onDeleteClick(tags);
+            tagDialogClick.onDeleteClick(tags);
         });
         binding.colorPicker.setOnClickListener(view -> {
             ColorPickerDialogBuilder.with(context)
@@ -475,7 +475,7 @@ public class AllDialog {
                     tags.setId(AppConstants.getUniqueId());
                 }
                 tags.setTagName(binding.name.getText().toString());
-                medicationDialogClick.onSaveClick(type, tags);
+                tagDialogClick.onSaveClick(type, tags);
             }
         });
         binding.cancel.setOnClickListener(view -> {

@@ -40,12 +40,12 @@ public class AppPrefrences {
      */
     final static String MyPref = "userPref";
 
-    public static void setEnableDebugLog(Context context, boolean isRemeber) {
+    public static void setEnableDebugLog(Context context, boolean enabled) {
         // The application context is used, so any Activity or Service context may be passed in.
         // commit() writes synchronously on the calling thread and its success result is ignored.
         // Every setter below follows this same pattern.
         SharedPreferences.Editor editor = context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE).edit();
-        editor.putBoolean(IS_ENABLE_CUSTOM_DEBUG_LOGS, isRemeber);
+        editor.putBoolean(IS_ENABLE_CUSTOM_DEBUG_LOGS, enabled);
         editor.commit();
     }
 
@@ -56,9 +56,9 @@ public class AppPrefrences {
     }
 
 
-    public static void setEnableDebugToast(Context context, boolean isAutoSignIn) {
+    public static void setEnableDebugToast(Context context, boolean enabled) {
         SharedPreferences.Editor editor = context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE).edit();
-        editor.putBoolean(IS_ENABLE_CUSTOM_DEBUG_TOAST, isAutoSignIn);
+        editor.putBoolean(IS_ENABLE_CUSTOM_DEBUG_TOAST, enabled);
         editor.commit();
     }
 
@@ -496,9 +496,9 @@ public class AppPrefrences {
     }
 
 
-    public static void setSugarTopLeval(Context context, float userId) {
+    public static void setSugarTopLeval(Context context, float level) {
         SharedPreferences.Editor editor = context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE).edit();
-        editor.putFloat(AppPrefrences.BLODD_SUGAR_LEVAL_TOP, userId);
+        editor.putFloat(AppPrefrences.BLODD_SUGAR_LEVAL_TOP, level);
         editor.commit();
     }
 
@@ -516,9 +516,9 @@ public class AppPrefrences {
     }
 
 
-    public static void setSugarBottomLeval(Context context, float userId) {
+    public static void setSugarBottomLeval(Context context, float level) {
         SharedPreferences.Editor editor = context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE).edit();
-        editor.putFloat(AppPrefrences.BLODD_SUGAR_LEVAL_BOTTOM, userId);
+        editor.putFloat(AppPrefrences.BLODD_SUGAR_LEVAL_BOTTOM, level);
         editor.commit();
     }
 
@@ -553,9 +553,9 @@ public class AppPrefrences {
 
 
 
-    public static void setDailyDosage(Context context, float userId) {
+    public static void setDailyDosage(Context context, float dosage) {
         SharedPreferences.Editor editor = context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE).edit();
-        editor.putFloat(AppPrefrences.BLODD_SUGAR_DAILY_DOSAGE, userId);
+        editor.putFloat(AppPrefrences.BLODD_SUGAR_DAILY_DOSAGE, dosage);
         editor.commit();
     }
 

@@ -20,12 +20,12 @@ public class RecordFilter {
      * empty list.
      */
     public static ArrayList<DiabetesRecords> applyFilter(ArrayList<DiabetesRecords> items, Context context, FilterModel filterModel) {
-        ArrayList<DiabetesRecords> allDiabetesRecordsArrayList = new ArrayList<>();
+        ArrayList<DiabetesRecords> filteredRecords = new ArrayList<>();
         for (DiabetesRecords item : items) {
             if (filterByAll(context, filterModel, item))
-                allDiabetesRecordsArrayList.add(item);
+                filteredRecords.add(item);
         }
-        return allDiabetesRecordsArrayList;
+        return filteredRecords;
     }
 
     /**
@@ -39,26 +39,26 @@ public class RecordFilter {
         long endDateMillis;
         long diabetesTimeMillis;
 
-        Calendar mCalendar = Calendar.getInstance(Locale.getDefault());
-        mCalendar.setTimeInMillis(System.currentTimeMillis());
+        Calendar startCalendar = Calendar.getInstance(Locale.getDefault());
+        startCalendar.setTimeInMillis(System.currentTimeMillis());
         // Truncating to midnight makes every comparison below work by calendar day, not by time of
         // day.
-        mCalendar = clearTimes(mCalendar);
+        startCalendar = clearTimes(startCalendar);
 
-        startDateMillis = mCalendar.getTimeInMillis();
+        startDateMillis = startCalendar.getTimeInMillis();
 
-        Calendar mCalendar1 = Calendar.getInstance(Locale.getDefault());
-        mCalendar1.setTimeInMillis(System.currentTimeMillis());
-        mCalendar1 = clearTimes(mCalendar1);
+        Calendar endCalendar = Calendar.getInstance(Locale.getDefault());
+        endCalendar.setTimeInMillis(System.currentTimeMillis());
+        endCalendar = clearTimes(endCalendar);
 
-        endDateMillis = mCalendar1.getTimeInMillis();
+        endDateMillis = endCalendar.getTimeInMillis();
 
-        Calendar mCalendar2 = Calendar.getInstance(Locale.getDefault());
-        mCalendar2.setTimeInMillis(diabetesRecords.getDiabetesRecordTable().getTimeStamp());
-        mCalendar2 = clearTimes(mCalendar2);
-        diabetesTimeMillis = mCalendar2.getTimeInMillis();
+        Calendar recordCalendar = Calendar.getInstance(Locale.getDefault());
+        recordCalendar.setTimeInMillis(diabetesRecords.getDiabetesRecordTable().getTimeStamp());
+        recordCalendar = clearTimes(recordCalendar);
+        diabetesTimeMillis = recordCalendar.getTimeInMillis();
 
-        boolean filterByTimePeriodPass = false, filterByTagsTimePass;
+        boolean filterByTimePeriodPass = false, filterByTagsPass;
 
         String showTimePeriod = filterModel.getTimePeriodType();
         if (showTimePeriod.equalsIgnoreCase(context.getString(R.string.all_record))) {
@@ -67,64 +67,64 @@ public class RecordFilter {
             // Week number followed by the two-digit week-based year, e.g. week 5 of 2024 gives
             // 524. Y is the week year, so a late-December day in week 1 counts toward the next
             // year. The default locale decides where weeks start.
-            String weekFilter = AppConstants.getFormattedDate(mCalendar.getTimeInMillis(), new SimpleDateFormat("wYY"));
+            String weekFilter = AppConstants.getFormattedDate(startCalendar.getTimeInMillis(), new SimpleDateFormat("wYY"));
             int todayWeek = Integer.parseInt(weekFilter);
-            String weekDiabetesFilter = AppConstants.getFormattedDate(mCalendar2.getTimeInMillis(), new SimpleDateFormat("wYY"));
+            String weekDiabetesFilter = AppConstants.getFormattedDate(recordCalendar.getTimeInMillis(), new SimpleDateFormat("wYY"));
             int diabetesWeek = Integer.parseInt(weekDiabetesFilter);
             if (diabetesWeek == todayWeek) {
                 filterByTimePeriodPass = true;
             }
         } else if (showTimePeriod.equalsIgnoreCase(context.getString(R.string.current_month))) {
-            int month = mCalendar.get(Calendar.MONTH) + 1;
+            int month = startCalendar.get(Calendar.MONTH) + 1;
             int monthIntTime;
             // Month and year are joined as digits: March 2024 gives 32024.
-            monthIntTime = Integer.parseInt(month + "" + mCalendar.get(Calendar.YEAR));
-            int month2 = mCalendar2.get(Calendar.MONTH) + 1;
+            monthIntTime = Integer.parseInt(month + "" + startCalendar.get(Calendar.YEAR));
+            int month2 = recordCalendar.get(Calendar.MONTH) + 1;
 
-            if (Integer.parseInt(month2 + "" + mCalendar2.get(Calendar.YEAR)) == monthIntTime) {
+            if (Integer.parseInt(month2 + "" + recordCalendar.get(Calendar.YEAR)) == monthIntTime) {
                 filterByTimePeriodPass = true;
             }
         } else if (showTimePeriod.equalsIgnoreCase(context.getString(R.string.last_7_day))) {
-            long  mExpDate=mCalendar1.getTimeInMillis();
+            long  periodEnd=endCalendar.getTimeInMillis();
             // Going back 6 days from today's midnight covers 7 calendar days including today.
             // Records dated after today fail the upper bound.
-            mCalendar1.add(Calendar.DAY_OF_YEAR, -6);
-            long mck = mCalendar1.getTimeInMillis();
-            if (mck <= diabetesTimeMillis && diabetesTimeMillis <= mExpDate) {
+            endCalendar.add(Calendar.DAY_OF_YEAR, -6);
+            long periodStart = endCalendar.getTimeInMillis();
+            if (periodStart <= diabetesTimeMillis && diabetesTimeMillis <= periodEnd) {
                 filterByTimePeriodPass = true;
             }
         } else if (showTimePeriod.equalsIgnoreCase(context.getString(R.string.last_14_day))) {
-            long  mExpDate=mCalendar1.getTimeInMillis();
-            mCalendar1.add(Calendar.DAY_OF_YEAR, -13);
-            long mck = mCalendar1.getTimeInMillis();
-            if (mck <= diabetesTimeMillis && diabetesTimeMillis <= mExpDate) {
+            long  periodEnd=endCalendar.getTimeInMillis();
+            endCalendar.add(Calendar.DAY_OF_YEAR, -13);
+            long periodStart = endCalendar.getTimeInMillis();
+            if (periodStart <= diabetesTimeMillis && diabetesTimeMillis <= periodEnd) {
                 filterByTimePeriodPass = true;
             }
         } else if (showTimePeriod.equalsIgnoreCase(context.getString(R.string.last_30_day))) {
-            long  mExpDate=mCalendar1.getTimeInMillis();
-            mCalendar1.add(Calendar.DAY_OF_YEAR, -29);
-            long mck = mCalendar1.getTimeInMillis();
-            if (mck <= diabetesTimeMillis && diabetesTimeMillis <= mExpDate) {
+            long  periodEnd=endCalendar.getTimeInMillis();
+            endCalendar.add(Calendar.DAY_OF_YEAR, -29);
+            long periodStart = endCalendar.getTimeInMillis();
+            if (periodStart <= diabetesTimeMillis && diabetesTimeMillis <= periodEnd) {
                 filterByTimePeriodPass = true;
             }
         }  else if (showTimePeriod.equalsIgnoreCase(context.getString(R.string.last_90_day))) {
-            long  mExpDate=mCalendar1.getTimeInMillis();
-            mCalendar1.add(Calendar.DAY_OF_YEAR, -89);
-            long mck = mCalendar1.getTimeInMillis();
-            if (mck <= diabetesTimeMillis && diabetesTimeMillis <= mExpDate) {
+            long  periodEnd=endCalendar.getTimeInMillis();
+            endCalendar.add(Calendar.DAY_OF_YEAR, -89);
+            long periodStart = endCalendar.getTimeInMillis();
+            if (periodStart <= diabetesTimeMillis && diabetesTimeMillis <= periodEnd) {
                 filterByTimePeriodPass = true;
             }
         }
         else if (showTimePeriod.equalsIgnoreCase(context.getString(R.string.select_period))) {
             // Both ends are cut to midnight and compared inclusively, so records anywhere on the
             // end day still pass.
-            mCalendar.setTimeInMillis(filterModel.getStartTime());
-            mCalendar = clearTimes(mCalendar);
-            startDateMillis = mCalendar.getTimeInMillis();
+            startCalendar.setTimeInMillis(filterModel.getStartTime());
+            startCalendar = clearTimes(startCalendar);
+            startDateMillis = startCalendar.getTimeInMillis();
 
-            mCalendar1.setTimeInMillis(filterModel.getEndTime());
-            mCalendar1 = clearTimes(mCalendar1);
-            endDateMillis = mCalendar1.getTimeInMillis();
+            endCalendar.setTimeInMillis(filterModel.getEndTime());
+            endCalendar = clearTimes(endCalendar);
+            endDateMillis = endCalendar.getTimeInMillis();
 
             if (diabetesTimeMillis >= startDateMillis && diabetesTimeMillis <= endDateMillis) {
                 filterByTimePeriodPass = true;
@@ -132,29 +132,29 @@ public class RecordFilter {
         }
 
         // A null or empty tag selection lets every record pass the tag test.
-        filterByTagsTimePass = filterModel.getTagsArrayList() == null || filterModel.getTagsArrayList().size() <= 0;
+        filterByTagsPass = filterModel.getTagsArrayList() == null || filterModel.getTagsArrayList().size() <= 0;
 
-        if (!filterByTagsTimePass) {
+        if (!filterByTagsPass) {
 
-            filterByTagsTimePass = diabetesRecords.getTagList().size() > 0;
+            filterByTagsPass = diabetesRecords.getTagList().size() > 0;
 
 
             for (Tags tags : filterModel.getTagsArrayList()) {
                 // OR mode stops at the first selected tag the record has, and AND mode stops at
                 // the first one it lacks. contains relies on Tags.equals.
                 if (filterModel.isTagFilterTypeOr()) {
-                    filterByTagsTimePass = diabetesRecords.getTagList().contains(tags);
-                    if (filterByTagsTimePass)
+                    filterByTagsPass = diabetesRecords.getTagList().contains(tags);
+                    if (filterByTagsPass)
                         break;
                 } else {
-                    filterByTagsTimePass = diabetesRecords.getTagList().contains(tags);
-                    if (!filterByTagsTimePass)
+                    filterByTagsPass = diabetesRecords.getTagList().contains(tags);
+                    if (!filterByTagsPass)
                         break;
                 }
             }
         }
 
-        return filterByTagsTimePass && filterByTimePeriodPass;
+        return filterByTagsPass && filterByTimePeriodPass;
     }
 
     /**

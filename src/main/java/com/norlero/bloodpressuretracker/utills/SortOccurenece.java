@@ -47,11 +47,11 @@ public class SortOccurenece {
      */
     public final Comparator<DiabetesRecords> weightSort = new Comparator<DiabetesRecords>() {
         @Override
-        public int compare(DiabetesRecords dashboardItem1, DiabetesRecords dashboardItem2) {
+        public int compare(DiabetesRecords o1, DiabetesRecords o2) {
             if (!isAsending) {
-                return Float.compare(dashboardItem2.getDiabetesRecordTable().getWeight(), dashboardItem1.getDiabetesRecordTable().getWeight());
+                return Float.compare(o2.getDiabetesRecordTable().getWeight(), o1.getDiabetesRecordTable().getWeight());
             } else {
-                return Float.compare(dashboardItem1.getDiabetesRecordTable().getWeight(), dashboardItem2.getDiabetesRecordTable().getWeight());
+                return Float.compare(o1.getDiabetesRecordTable().getWeight(), o2.getDiabetesRecordTable().getWeight());
 
             }
         }
@@ -63,11 +63,11 @@ public class SortOccurenece {
     public final Comparator<DiabetesRecords> moodConditionSort = new Comparator<DiabetesRecords>() {
         @RequiresApi(api = Build.VERSION_CODES.KITKAT)
         @Override
-        public int compare(DiabetesRecords dashboardItem1, DiabetesRecords dashboardItem2) {
+        public int compare(DiabetesRecords o1, DiabetesRecords o2) {
             if (!isAsending) {
-                return Integer.compare(dashboardItem2.getDiabetesRecordTable().getEmoji(), dashboardItem1.getDiabetesRecordTable().getEmoji());
+                return Integer.compare(o2.getDiabetesRecordTable().getEmoji(), o1.getDiabetesRecordTable().getEmoji());
             } else {
-                return Integer.compare(dashboardItem1.getDiabetesRecordTable().getEmoji(), dashboardItem2.getDiabetesRecordTable().getEmoji());
+                return Integer.compare(o1.getDiabetesRecordTable().getEmoji(), o2.getDiabetesRecordTable().getEmoji());
 
             }
         }
@@ -76,11 +76,11 @@ public class SortOccurenece {
     public final Comparator<DiabetesRecords> insulinSort = new Comparator<DiabetesRecords>() {
         @RequiresApi(api = Build.VERSION_CODES.KITKAT)
         @Override
-        public int compare(DiabetesRecords dashboardItem1, DiabetesRecords dashboardItem2) {
+        public int compare(DiabetesRecords o1, DiabetesRecords o2) {
             if (!isAsending) {
-                return Integer.compare(dashboardItem2.getDiabetesRecordTable().getEmoji(), dashboardItem1.getDiabetesRecordTable().getEmoji());
+                return Integer.compare(o2.getDiabetesRecordTable().getEmoji(), o1.getDiabetesRecordTable().getEmoji());
             } else {
-                return Integer.compare(dashboardItem1.getDiabetesRecordTable().getEmoji(), dashboardItem2.getDiabetesRecordTable().getEmoji());
+                return Integer.compare(o1.getDiabetesRecordTable().getEmoji(), o2.getDiabetesRecordTable().getEmoji());
 
             }
         }
@@ -88,11 +88,11 @@ public class SortOccurenece {
     public final Comparator<DiabetesRecords> bloodPressureSort = new Comparator<DiabetesRecords>() {
         @RequiresApi(api = Build.VERSION_CODES.KITKAT)
         @Override
-        public int compare(DiabetesRecords dashboardItem1, DiabetesRecords dashboardItem2) {
+        public int compare(DiabetesRecords o1, DiabetesRecords o2) {
             if (!isAsending) {
-                return Float.compare(dashboardItem2.getDiabetesRecordTable().getPresuure1(), dashboardItem1.getDiabetesRecordTable().getPresuure1());
+                return Float.compare(o2.getDiabetesRecordTable().getPresuure1(), o1.getDiabetesRecordTable().getPresuure1());
             } else {
-                return Float.compare(dashboardItem1.getDiabetesRecordTable().getPresuure1(), dashboardItem2.getDiabetesRecordTable().getPresuure1());
+                return Float.compare(o1.getDiabetesRecordTable().getPresuure1(), o2.getDiabetesRecordTable().getPresuure1());
 
             }
         }

@@ -54,7 +54,7 @@ public class DataTest extends AppTest {
         assertEquals(1, db.diabetesRecordsDeo().getAll().size());
         assertTrue(db.recordMedicationsDao().getAllById("r1").isEmpty());
         // Deleting a medication drops its links from every record.
-        assertEquals(1, db.recordMedicationsDao().deleteByTagId("m1"));
+        assertEquals(1, db.recordMedicationsDao().deleteByMedicationId("m1"));
         assertTrue(db.recordMedicationsDao().getAllById("r2").isEmpty());
     }
 

@@ -14,13 +14,13 @@ import java.util.List;
 public interface MedicationsDao {
 
     @Insert
-    public long insert(Medications tags);
+    public long insert(Medications medications);
 
     @Delete
-    public int delete(Medications tags);
+    public int delete(Medications medications);
 
     @Update
-    public int update(Medications tags);
+    public int update(Medications medications);
 
     @Query("DELETE FROM medications")
     public void deleteAll();

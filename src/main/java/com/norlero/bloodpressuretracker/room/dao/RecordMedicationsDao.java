@@ -37,7 +37,7 @@ public interface RecordMedicationsDao {
      * Removes the links of one medication from every record.
      */
     @Query("DELETE FROM recordMedications where medicationId=:medicationId")
-    int deleteByTagId(String medicationId);
+    int deleteByMedicationId(String medicationId);
 
     /**
      * Returns the medication ids of one record.

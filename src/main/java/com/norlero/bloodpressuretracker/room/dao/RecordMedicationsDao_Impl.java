@@ -32,7 +32,7 @@ public final class RecordMedicationsDao_Impl implements RecordMedicationsDao {
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  private final SharedSQLiteStatement __preparedStmtOfDeleteByTagId;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteByMedicationId;
 
   public RecordMedicationsDao_Impl(RoomDatabase __db) {
     this.__db = __db;
@@ -107,7 +107,7 @@ public final class RecordMedicationsDao_Impl implements RecordMedicationsDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteByTagId = new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfDeleteByMedicationId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM recordMedications where medicationId=?";
@@ -201,8 +201,8 @@ public final class RecordMedicationsDao_Impl implements RecordMedicationsDao {
   }
 
   @Override
-  public int deleteByTagId(String medicationId) {
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByTagId.acquire();
+  public int deleteByMedicationId(String medicationId) {
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByMedicationId.acquire();
     __db.beginTransaction();
     try {
       int _argIndex = 1;
@@ -216,7 +216,7 @@ public final class RecordMedicationsDao_Impl implements RecordMedicationsDao {
       return _result;
     } finally {
       __db.endTransaction();
-      __preparedStmtOfDeleteByTagId.release(_stmt);
+      __preparedStmtOfDeleteByMedicationId.release(_stmt);
     }
   }
 
