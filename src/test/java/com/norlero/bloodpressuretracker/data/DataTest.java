@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** The DAO operations and AppConstants rules that the jobs rest on. */
+/** The DAO operations and AppConstants rules that the screens rest on. */
 public class DataTest extends AppTest {
 
     @Test

@@ -47,7 +47,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 2-4: the main screen's user info, its ways to the other screens, and the drawer's outside links. */
+/** The main screen's user info, its ways to the other screens, and the drawer's outside links. */
 public class MainTest extends AppTest {
 
     private static Intent next(Activity activity) {

@@ -21,7 +21,7 @@ import java.util.Comparator;
 
 import static org.junit.Assert.assertEquals;
 
-/** The rules that the filter and sort jobs rest on: RecordFilter's periods and tag modes, SortOccurenece's orders. */
+/** The rules that filtering and sorting rest on: RecordFilter's periods and tag modes, SortOccurenece's orders. */
 public class RecordRulesTest extends AppTest {
     private static final long HOUR = 3600000L;
     private final Context context = RuntimeEnvironment.getApplication();

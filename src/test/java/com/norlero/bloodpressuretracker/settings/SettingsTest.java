@@ -38,7 +38,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Settings jobs: the toggles, the format and unit lists, the blood-sugar dialog and clear all data. */
+/** Settings: the toggles, the format and unit lists, the blood-sugar dialog and clear all data. */
 public class SettingsTest extends AppTest {
 
     static View firstRecordRow() {

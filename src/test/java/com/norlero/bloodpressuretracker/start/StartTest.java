@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: the launcher splash seeds the defaults, then leads through the disclosure to the main screen. */
+/** The launcher splash seeds the defaults, then leads through the disclosure to the main screen. */
 public class StartTest extends AppTest {
 
     /** Starts the manifest's launcher activity and runs its 3 s wait; returns the screen it opened next. */

@@ -38,8 +38,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The records jobs (add, edit, delete, multi-delete, sort, filter) done on the real screens. */
-public class RecordsJobsTest extends AppTest {
+/** Records (add, edit, delete, multi-delete, sort, filter) done on the real screens. */
+public class RecordsTest extends AppTest {
 
     private static Tags tag(String name) {
         Tags tag = new Tags(AppConstants.getUniqueId(), name, 0xFF2196F3, false);
