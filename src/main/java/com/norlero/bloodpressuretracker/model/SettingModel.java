@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
  * the format and unit strings to null until set.
  */
 public class SettingModel extends BaseObservable {
-    private boolean trackWeight, smootData, showMedications, temperature, showValue, showComments, trackInsulin, trackBlood,
+    private boolean trackWeight, smootData, showMedications, trackTemperature, showValue, showComments, trackInsulin, trackBlood,
             trackCondition, showTag, valueCount;
     String dateFormat, timeFormat, wightUnit,hemoglobinUnit,insulinUnit;
 
@@ -42,15 +42,12 @@ public class SettingModel extends BaseObservable {
         notifyChange();
     }
 
-    /**
-     * This accessor reads the field named temperature. Bindings use the accessor name.
-     */
     public boolean isTrackTemperature() {
-        return temperature;
+        return trackTemperature;
     }
 
-    public void setTrackTemperature(boolean temperature) {
-        this.temperature = temperature;
+    public void setTrackTemperature(boolean trackTemperature) {
+        this.trackTemperature = trackTemperature;
         notifyChange();
     }
 
