@@ -443,8 +443,7 @@ public class RecordsActivity extends BaseActivity {
             }
             // Unlike the multi-select path, this delete runs on the UI thread. Lists change only
             // when the database reports a deleted row.
-            if (recordStatusCode == Constants.RECORD_DELETE) {
-// delete record from any position
+            if (recordStatusCode == Constants.RECORD_DELETE) {// delete record from any position
                 int deletedRows = appDataBase.diabetesRecordsDeo().delete(diabetesRecord.getDiabetesRecordTable());
                 if (deletedRows > 0) {
                     appDataBase.recordTagDao().delete(diabetesRecord.getDiabetesRecordTable().getId());

@@ -27,8 +27,7 @@ import java.util.ArrayList;
 /**
  * Rows of the saved report files (report_pdf_row): open, share or (after a confirm) delete each
  * file, then tell the screen which row and action (CLICK_TYPE_ROW open, CLICK_TYPE_SHARE share,
- * CLICK_TYPE_BTN delete).
- The context must be an Activity.
+ * CLICK_TYPE_BTN delete). The context must be an Activity.
  */
 public class ReportPdfAdapter extends RecyclerView.Adapter<ReportPdfAdapter.ReportHolder> {
     public static final int CLICK_TYPE_SHARE = 3;

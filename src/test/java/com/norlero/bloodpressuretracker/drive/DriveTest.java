@@ -124,8 +124,8 @@ public class DriveTest extends AppTest {
     }
 
     /**
-     * Answers the sign-in request (code REQUEST_CODE_SIGN_IN) as Google's sign-in screen does: it stores the account
-     * as the last signed-in one and returns it under "googleSignInAccount".
+     * Answers the sign-in request (code REQUEST_CODE_SIGN_IN) as Google's sign-in screen does: it
+     * stores the account as the last signed-in one and returns it under "googleSignInAccount".
      */
     private static void answerSignIn(Activity activity) {
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();

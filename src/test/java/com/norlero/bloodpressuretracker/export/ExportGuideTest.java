@@ -64,8 +64,7 @@ public class ExportGuideTest extends AppTest {
         // Without storage permission the format dialog waits for the grant.
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(export).getLastRequestedPermission().requestedPermissions[1]);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
-        export.onRequestPermissionsResult(Constants.REQUEST_PERM_FILE,
- STORAGE, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        export.onRequestPermissionsResult(Constants.REQUEST_PERM_FILE, STORAGE, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         settle();
         Dialog format = latestDialog();
         assertTrue(format.isShowing());

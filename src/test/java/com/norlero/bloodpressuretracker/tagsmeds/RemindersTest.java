@@ -118,8 +118,7 @@ public class RemindersTest extends AppTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.defaultMsg).getVisibility());
         assertNull(reminderAlarm(id));
         // An alarm that was already on its way for the deleted reminder does not crash the receiver.
-        new AlarmReceiver().onReceive(activity, new Intent().putExtra("alarmRequestCode", AlarmUtill.REQUEST_REMINDER)
-.putExtra("alarmId", id));
+        new AlarmReceiver().onReceive(activity, new Intent().putExtra("alarmRequestCode", AlarmUtill.REQUEST_REMINDER).putExtra("alarmId", id));
     }
 
     static void saveReminder(String id, Calendar time, int day) {
